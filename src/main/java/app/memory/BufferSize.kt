@@ -1,0 +1,17 @@
+package app.memory
+
+import functions.Provider
+import kotlin.jvm.internal.Lambda
+
+/** Supplies the default buffer size of 32 MiB. */
+class BufferSize(arity: Int) : Lambda<Any>(arity), Provider {
+    companion object {
+        @JvmField
+        val DEFAULT = BufferSize(0)
+    }
+
+    /**
+     * 32 * 1024 * 1024 = 33,554,432 bytes, boxed as Int.
+     */
+    override fun invoke(): Any = 32 * 1024 * 1024
+}
