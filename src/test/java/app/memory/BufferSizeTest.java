@@ -1,0 +1,17 @@
+package app.memory;
+
+import static org.junit.Assert.assertEquals;
+
+import functions.Provider;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BufferSizeTest {
+    @Test
+    public void defaultIs32MiB() {
+        Provider provider = BufferSize.DEFAULT;
+        assertEquals(33554432, provider.invoke());
+    }
+}
