@@ -15,6 +15,7 @@ import app.component.ModuleInstance;
 import app.component.ProvidedValue;
 import app.config.ComponentModule;
 import app.context.ContextSource;
+import app.core.TaskRunnable;
 import app.dash.SegmentBase;
 import app.dash.SegmentIndex;
 import app.extractor.ExtractorInput;
@@ -51,7 +52,6 @@ import app.source.SequenceableLoader;
 import app.source.SequenceableLoaderCallback;
 import app.source.TrackGroup;
 import app.source.TrackGroupArray;
-import app.tasks.WorkerTask;
 import app.text.Strings;
 import app.util.Checks;
 import app.util.ParsableBytes;
@@ -365,7 +365,7 @@ public final class TaggedDelegate implements WebViewProviderFactory, JsonRequest
                     }
                 }
                 else {
-                    ((MeasurementService)this.delegate).getScheduler().runOnWorker(new WorkerTask(this, appId, name, bundle, 9));
+                    ((MeasurementService)this.delegate).getScheduler().runOnWorker(new TaskRunnable(this, appId, name, bundle, 9));
                 }
                 return;
             }

@@ -1,0 +1,6 @@
+package app.collection;
+
+import java.util.HashMap;
+
+public final class SimpleMap extends HashMap<Object, Object> {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ShowableMenu {
+    void show();
+
+    void dismiss();
+
+    boolean isShowing();
+}

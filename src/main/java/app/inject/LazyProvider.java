@@ -1,0 +1,6 @@
+package app.inject;
+
+/** Provides one value of a component graph. */
+public interface LazyProvider {
+    Object provide();
+}

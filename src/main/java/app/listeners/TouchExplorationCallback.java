@@ -1,0 +1,5 @@
+package app.listeners;
+
+public interface TouchExplorationCallback {
+    void onTouchExplorationStateChanged(boolean enabled);
+}

@@ -1,0 +1,27 @@
+package app.measurement;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// The measurement config: reads flags, where a value set in overrides wins over the flag's own.
+public final class AnalyticsConfig {
+    public final Map<Flags.Flag<?>, Object> overrides = new HashMap<>();
+    // The server-side tagging (sgtm) server.
+    public String serverUrl;
+
+    public boolean isEnabled(String appId, Flags.Flag<Boolean> flag) {
+        return flag.get(overrides.get(flag));
+    }
+
+    public int getInt(String appId, Flags.Flag<Integer> flag) {
+        return flag.get(overrides.get(flag));
+    }
+
+    public long getLong(String appId, Flags.Flag<Long> flag) {
+        return flag.get(overrides.get(flag));
+    }
+
+    public boolean isEngagementSkipped() {
+        return isEnabled(null, MeasurementFlags.ENGAGEMENT_SKIPPED);
+    }
+}

@@ -1,0 +1,87 @@
+package app.measurement;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+// The client side of the measurement service: binds it, holds it while connected, runs work on the worker.
+public final class MeasurementServiceManager {
+    public final Context context;
+    public final Worker worker;
+    public final Logger2 logger = new Logger2();
+    public final ServiceHolder holder = new ServiceHolder(this);
+    public MeasurementService service;
+    public boolean initialized;
+    public boolean bound;
+    public boolean remote;
+
+    public MeasurementServiceManager(Context context, Worker worker) {
+        this.context = context;
+        this.worker = worker;
+    }
+
+    public Context zza() {
+        return context;
+    }
+
+    public Logger2 zzj() {
+        return logger;
+    }
+
+    public void initialize() {
+        initialized = true;
+        reconnect();
+    }
+
+    public void checkInitialized() {
+        if (!initialized) throw new IllegalStateException("Service manager not initialized");
+    }
+
+    public void checkOnWorkerThread() {
+        worker.checkOnWorkerThread();
+    }
+
+    public void checkMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException("Call expected from main thread");
+    }
+
+    public void postTask(Runnable task) {
+        worker.runOnWorker(task);
+    }
+
+    public void post(Runnable task) {
+        worker.runOnWorker(task);
+    }
+
+    public boolean usesRemoteService() {
+        return remote;
+    }
+
+    public AppInfo buildAppInfo(boolean restoreAfterReset) {
+        return new AppInfo(context.getPackageName(), 0, restoreAfterReset);
+    }
+
+    public app.bundle.BundleUtil getBundleUtil() {
+        return new app.bundle.BundleUtil(this);
+    }
+
+    public MeasurementUtils utils() {
+        return new MeasurementUtils(context, logger);
+    }
+
+    public void flushLog() {
+        logger.flush();
+    }
+
+    // Binds the service anew unless one is held.
+    public void reconnect() {
+        if (service == null) restartConnection();
+    }
+
+    public void restartConnection() {
+        if (bound) context.unbindService(holder);
+        Intent intent = new Intent().setComponent(new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
+        bound = context.bindService(intent, holder, Context.BIND_AUTO_CREATE);
+    }
+}

@@ -1,0 +1,35 @@
+package app.measurement;
+
+import android.content.Context;
+
+public final class MeasurementUtils {
+    private final Context context;
+    private final Logger2 logger;
+
+    public MeasurementUtils(Context context, Logger2 logger) {
+        this.context = context;
+        this.logger = logger;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public Logger2 getLogger() {
+        return logger;
+    }
+
+    // The installed Google Play services version, 0 without it.
+    public int gmsVersion() {
+        try {
+            return (int) context.getPackageManager().getPackageInfo("com.google.android.gms", 0).getLongVersionCode();
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    // Whether the server URL belongs to the package (names it).
+    public boolean matchesPackage(String packageName, String serverUrl) {
+        return serverUrl != null && serverUrl.contains(packageName);
+    }
+}

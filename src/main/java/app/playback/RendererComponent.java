@@ -1,0 +1,5 @@
+package app.playback;
+
+/** A renderer that the player drives. */
+public final class RendererComponent {
+}

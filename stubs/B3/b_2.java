@@ -1,0 +1,12 @@
+// Stands in for the second media library copy's named entry ranked by a priority.
+package B3;
+
+public final class b_2 {
+    public final String b;
+    public final int c;
+
+    public b_2(String b, int c) {
+        this.b = b;
+        this.c = c;
+    }
+}

@@ -1,0 +1,48 @@
+// Stands in for the measurement library's engine base that the analytics manager builds on.
+package B4;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public abstract class P1_2 {
+    public final k0_2 a = new k0_2();
+    public final V1_2 H = new V1_2();
+    public final V_2 log = new V_2();
+    // What the binder's tasks stored: events by app id, attributes and conditional properties by "appId/name".
+    public final Map<String, List<y_2>> events = new HashMap<>();
+    public final Map<String, Object> attributes = new HashMap<>();
+    public final Map<String, g_2> conditionals = new HashMap<>();
+    public final Map<Long, Integer> uploadStatus = new HashMap<>();
+
+    public V_2 zzj() {
+        return log;
+    }
+
+    public void m(y_2 event, String appId) {
+        events.computeIfAbsent(appId, id -> new ArrayList<>()).add(event);
+    }
+
+    public void I(g_2 property, R1_2 app) {
+        conditionals.put(app.a + "/" + property.c.b, property);
+    }
+
+    public void k(g_2 property, R1_2 app) {
+        conditionals.remove(app.a + "/" + property.c.b);
+    }
+
+    public void o(W1_2 attribute, R1_2 app) {
+        attributes.put(app.a + "/" + attribute.b, attribute.s());
+    }
+
+    public void t(String name, R1_2 app) {
+        attributes.remove(app.a + "/" + name);
+    }
+    // Makes sure the engine is set up before it is used.
+    public abstract void b0();
+
+    public static void n(Object component) {
+        if (component == null) throw new IllegalStateException("Component not created");
+    }
+}

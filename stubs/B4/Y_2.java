@@ -1,0 +1,15 @@
+// Stands in for the measurement library's log-safe string wrapper.
+package B4;
+
+public final class Y_2 {
+    private final String value;
+
+    public Y_2(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}

@@ -1,0 +1,70 @@
+// Stands in for the measurement library's stored preferences.
+package B4;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.util.Base64;
+import android.util.SparseArray;
+
+public final class e0_2 {
+    private final SharedPreferences store;
+    // U: the app was backgrounded; P: the last trigger URI registration time per source.
+    public final Flag U = new Flag("app_backgrounded");
+    public final BundleValue P = new BundleValue("last_triggered_uri_timestamps");
+
+    public e0_2(Context context) {
+        store = context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
+    }
+
+    public SparseArray<Long> q() {
+        Bundle saved = P.read();
+        SparseArray<Long> times = new SparseArray<>();
+        int[] sources = saved.getIntArray("uriSources");
+        long[] stamps = saved.getLongArray("uriTimestamps");
+        if (sources != null && stamps != null) {
+            for (int i = 0; i < Math.min(sources.length, stamps.length); i++) times.put(sources[i], stamps[i]);
+        }
+        return times;
+    }
+
+    public final class Flag {
+        private final String key;
+
+        Flag(String key) {
+            this.key = key;
+        }
+
+        public void a(boolean value) {
+            store.edit().putBoolean(key, value).apply();
+        }
+    }
+
+    public final class BundleValue {
+        private final String key;
+
+        BundleValue(String key) {
+            this.key = key;
+        }
+
+        public void l0(Bundle value) {
+            Parcel parcel = Parcel.obtain();
+            value.writeToParcel(parcel, 0);
+            store.edit().putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).apply();
+            parcel.recycle();
+        }
+
+        public Bundle read() {
+            String saved = store.getString(key, null);
+            if (saved == null) return new Bundle();
+            byte[] bytes = Base64.decode(saved, Base64.NO_WRAP);
+            Parcel parcel = Parcel.obtain();
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            Bundle value = parcel.readBundle(getClass().getClassLoader());
+            parcel.recycle();
+            return value;
+        }
+    }
+}

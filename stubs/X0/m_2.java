@@ -1,0 +1,18 @@
+// Stands in for the media library's text track info: default tracks first, then by language score.
+package X0;
+
+import l5.D_2;
+
+public final class m_2 {
+    public final boolean isDefault;
+    public final int languageScore;
+
+    public m_2(boolean isDefault, int languageScore) {
+        this.isDefault = isDefault;
+        this.languageScore = languageScore;
+    }
+
+    public int c(m_2 other) {
+        return D_2.f(Boolean.compare(isDefault, other.isDefault)).a(languageScore, other.languageScore).e();
+    }
+}

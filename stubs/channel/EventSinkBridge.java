@@ -1,0 +1,8 @@
+// Stands in for the plugin host's event sink: events go to it until the stream ends.
+package channel;
+
+public interface EventSinkBridge {
+    void success(Object event);
+
+    void endOfStream();
+}

@@ -1,0 +1,5 @@
+// Stands in for the remote config library's fetch response.
+package config;
+
+public final class FetchOutcome {
+}

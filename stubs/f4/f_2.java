@@ -1,0 +1,17 @@
+// Stands in for Play services' availability check: 0 available, 1 missing, 2 too old.
+package f4;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+public class f_2 {
+    public int c(Context context, int minApkVersion) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+            return info.getLongVersionCode() >= minApkVersion ? 0 : 2;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 1;
+        }
+    }
+}

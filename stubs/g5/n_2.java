@@ -1,0 +1,22 @@
+// Stands in for the fido client: it tracks its pending task sources until each completes.
+package g5;
+
+import app.media.bridge.TaskPipeline;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class n_2 {
+    public final Object f = new Object();
+    public final Set<TaskCompletionSource> e = new HashSet<>();
+
+    public Task track(TaskCompletionSource source) {
+        synchronized (f) {
+            e.add(source);
+        }
+        return source.getTask().addOnCompleteListener(Runnable::run, new TaskPipeline(source, this, 27));
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the media library's JPEG image extractor.
+package jpeg;
+
+public final class JpegImageExtractor implements extractors.Extractor {
+    public final int flags;
+
+    public JpegImageExtractor(int flags) {
+        this.flags = flags;
+    }
+}

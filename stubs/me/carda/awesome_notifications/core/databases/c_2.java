@@ -1,0 +1,6 @@
+// Stands in for the notifications library's releasable database resource.
+package me.carda.awesome_notifications.core.databases;
+
+public interface c_2 {
+    void release();
+}

@@ -1,0 +1,14 @@
+// Stands in for the media library's list of track group entries.
+package media;
+
+import java.util.List;
+import model.GroupEntry;
+
+public final class TrackGroupList {
+    public static final TrackGroupList EMPTY = new TrackGroupList(List.of());
+    public final List<GroupEntry> groups;
+
+    public TrackGroupList(List<GroupEntry> groups) {
+        this.groups = groups;
+    }
+}

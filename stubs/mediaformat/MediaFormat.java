@@ -1,0 +1,10 @@
+// Stands in for the media library's track format.
+package mediaformat;
+
+public final class MediaFormat {
+    public final String sampleMimeType;
+
+    public MediaFormat(String sampleMimeType) {
+        this.sampleMimeType = sampleMimeType;
+    }
+}

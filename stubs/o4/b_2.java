@@ -1,0 +1,8 @@
+// Stands in for the common library's default wall clock.
+package o4;
+
+public final class b_2 {
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Chromium's webkit to compat converter boundary interface.
+package org.chromium.support_lib_boundary;
+
+public interface WebkitToCompatConverterBoundaryInterface {
+}

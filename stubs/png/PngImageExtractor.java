@@ -1,0 +1,10 @@
+// Stands in for the media library's PNG image extractor.
+package png;
+
+public final class PngImageExtractor implements extractors.Extractor {
+    public final int flags;
+
+    public PngImageExtractor(int flags) {
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the request library's consent request parameters.
+package requests;
+
+public final class RequestParameters {
+}

@@ -1,0 +1,5 @@
+// Stands in for the subtitle library's track.
+package subtitles;
+
+public final class SubtitleTrack {
+}

@@ -1,0 +1,5 @@
+// Stands in for the fido request parameters.
+package v4;
+
+public final class y_2 {
+}
