@@ -220,7 +220,7 @@ public class ActionRunnableTest {
         host.serviceClient.registerTriggersAfter(100);
         host.registerTrigger();
         idleFor(0);
-        await(host.serviceClient.triggers::isEmpty);
+        await(() -> !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
         assertEquals(BundleIterator.ACTION_REGISTER_TRIGGER, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
         host.config.overrides.put(MeasurementFlags.TRIGGER_REGISTRATION, false);
         host.registerTrigger();
