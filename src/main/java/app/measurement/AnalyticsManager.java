@@ -34,6 +34,7 @@ public final class AnalyticsManager extends MeasurementService {
     public final EventBuilder eventBuilder = new EventBuilder();
     public final zzig binder = new zzig(this);
     public final Map<String, Bundle> defaultEventParams = new HashMap<>();
+    public final Map<String, String> appInstanceIds = new HashMap<>();
     // Each holds app_id, origin, name, value and timestamp.
     public final List<Bundle> userProperties = new ArrayList<>();
 

@@ -152,11 +152,7 @@ public final class DispatchRunnableTest {
     }
 
     private final j1_2 client = new j1_2(new V_2());
-    private final I_2 service = new I_2() {
-        public String I(R1_2 a) { return "id-" + a.a; }
-        public void o1(R1_2 a, f_2 s) { seen.add(s); }
-        public void f_3(Bundle b, R1_2 a) { seen.add(b); }
-    };
+    private final I_2 service = binder;
 
     @Test
     public void serviceCalls() {
@@ -166,8 +162,10 @@ public final class DispatchRunnableTest {
         client.d = service;
         run(status, client, app, 12);
         Bundle defaults = new Bundle();
+        defaults.putString("k", "v");
         run(client, app, defaults, 15);
-        assertEquals(Arrays.asList(status, defaults), seen);
+        assertEquals(1, (int) manager.uploadStatus.get(3L));
+        assertEquals("v", manager.defaultEventParams.get("1:app").getString("k"));
         assertTrue(client.lastServiceCall > 0);
     }
 
@@ -179,12 +177,13 @@ public final class DispatchRunnableTest {
         assertNull(ref.get());
         client.f().r().granted.add(D0_2.ANALYTICS_STORAGE);
         run(client, ref, app, 13);
-        assertEquals("id-pkg id-pkg id-pkg", ref.get() + " " + client.k().appInstanceId + " " + client.f().I.value);
+        String id = manager.appInstanceIds.get("1:app");
+        assertEquals(id + " " + id + " " + id, ref.get() + " " + client.k().appInstanceId + " " + client.f().I.value);
         zzdq receiver = b -> seen.add(b.getString("r"));
         run(client, app, receiver, 14);
         client.f().r().granted.clear();
         run(client, app, receiver, 14);
-        assertEquals(Arrays.asList("id-pkg", null), seen);
+        assertEquals(Arrays.asList(id, null), seen);
         assertNull(client.k().appInstanceId);
     }
 

@@ -11,8 +11,9 @@ import app.measurement.ServiceEventCallback;
 import app.measurement.UploadBatchesCallback;
 
 import java.util.ArrayList;
+import java.util.UUID;
 
-public final class zzig extends Binder {
+public final class zzig extends Binder implements B4.I_2 {
     public final AnalyticsManager a;
 
     public zzig(AnalyticsManager manager) {
@@ -23,6 +24,24 @@ public final class zzig extends Binder {
     public static void zza(zzig service, B4.R1_2 app, B4.f_2 status) {
         service.a.b0();
         service.a.uploadStatus.put(status.a, status.b);
+    }
+
+    // The app's instance id, made once per app id.
+    @Override
+    public String I(B4.R1_2 app) {
+        a.b0();
+        return a.appInstanceIds.computeIfAbsent(app.b, id -> UUID.randomUUID().toString());
+    }
+
+    @Override
+    public void o1(B4.R1_2 app, B4.f_2 status) {
+        zza(this, app, status);
+    }
+
+    @Override
+    public void f_3(Bundle params, B4.R1_2 app) {
+        a.b0();
+        setDefaultEventParams(params, app.b);
     }
 
     public void V1(B4.y_2 event, B4.R1_2 app) {
@@ -66,7 +85,11 @@ public final class zzig extends Binder {
         AnalyticsManager manager = service.a;
         manager.ensureInitialized();
         manager.registerApp(app);
-        if (params.isEmpty()) manager.defaultEventParams.remove(appId);
-        else manager.defaultEventParams.put(appId, new Bundle(params));
+        service.setDefaultEventParams(params, appId);
+    }
+
+    private void setDefaultEventParams(Bundle params, String appId) {
+        if (params.isEmpty()) a.defaultEventParams.remove(appId);
+        else a.defaultEventParams.put(appId, new Bundle(params));
     }
 }
