@@ -3,16 +3,16 @@ package B4;
 
 import app.media.bridge.TaskPipeline;
 
-public final class A1_2 extends ScionComponent {
+public class A1_2 extends ScionComponent {
     public final android.os.Handler c;
     // True while the app is in the background.
     public boolean d;
     // The callback that marks the app backgrounded after a pause, while it waits to run.
     public B1_2 pendingBackground;
 
-    A1_2(v0_2 scion) {
+    public A1_2(v0_2 scion) {
         super(scion);
-        c = scion.handler;
+        c = scion.K.handler;
     }
 
     public void onPause(long delayMillis) {

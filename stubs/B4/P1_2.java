@@ -7,18 +7,19 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class P1_2 {
-    public final k0_2 a = new k0_2();
+    public final k0_2 a;
     public final V1_2 H = new V1_2();
-    public final V_2 log = new V_2();
     // What the binder's tasks stored: events by app id, attributes and conditional properties by "appId/name".
     public final Map<String, List<y_2>> events = new HashMap<>();
     public final Map<String, Object> attributes = new HashMap<>();
     public final Map<String, g_2> conditionals = new HashMap<>();
     public final Map<Long, Integer> uploadStatus = new HashMap<>();
 
-    public V_2 zzj() {
-        return log;
+    protected P1_2(k0_2 configs) {
+        a = configs;
     }
+
+    public abstract V_2 zzj();
 
     public void m(y_2 event, String appId) {
         events.computeIfAbsent(appId, id -> new ArrayList<>()).add(event);

@@ -1,7 +1,7 @@
 // Stands in for the measurement's app info parcel: package name and app id.
 package B4;
 
-public final class R1_2 {
+public class R1_2 {
     public final String a;
     public final String b;
 

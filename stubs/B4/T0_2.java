@@ -12,8 +12,8 @@ public final class T0_2 implements Runnable {
 
     // Schedules the task, replacing a pending run.
     public void b(long delayMillis) {
-        scion.handler.removeCallbacks(this);
-        scion.handler.postDelayed(this, delayMillis);
+        scion.K.handler.removeCallbacks(this);
+        scion.K.handler.postDelayed(this, delayMillis);
     }
 
     @Override

@@ -1,14 +1,19 @@
-// Stands in for the measurement library's logger: one channel per level, each writing to the system log.
+// Stands in for the measurement library's logger: one channel per level, each writing to the system log and keeping recent lines.
 package B4;
 
 import android.util.Log;
 
-public final class V_2 {
+import java.util.ArrayList;
+import java.util.List;
+
+public class V_2 {
+    // The last 100 lines logged, as "level: message: args", until flushed.
+    public final List<String> entries = new ArrayList<>();
     public final Channel f = new Channel(Log.ERROR);
     public final Channel J = new Channel(Log.WARN);
     public final Channel N = new Channel(Log.INFO);
     public final Channel O = new Channel(Log.DEBUG);
-    public final Channel L = new Channel(Log.INFO);
+    public final Channel L = N;
     public final Channel M = new Channel(Log.VERBOSE);
 
     // Marks a value as safe to show in the log as it is.
@@ -16,27 +21,50 @@ public final class V_2 {
         return new Y_2(value);
     }
 
-    public static final class Channel {
+    public final class Channel {
         private final int priority;
 
         Channel(int priority) {
             this.priority = priority;
         }
 
+        public void log(String message, Object... args) {
+            StringBuilder line = new StringBuilder(message);
+            for (int i = 0; i < args.length; i++) line.append(i == 0 ? ": " : ", ").append(args[i]);
+            Log.println(priority, "FA", line.toString());
+            synchronized (entries) {
+                if (entries.size() == 100) entries.remove(0);
+                entries.add("..VDIWE".charAt(priority) + ": " + line);
+            }
+        }
+
         public void a(String message) {
-            Log.println(priority, "FA", message);
+            log(message);
         }
 
         public void b(String message, Object arg) {
-            a(message + ": " + arg);
+            log(message, arg);
         }
 
         public void c(String message, Object arg1, Object arg2) {
-            a(message + ": " + arg1 + ", " + arg2);
+            log(message, arg1, arg2);
         }
 
         public void d(String message, Object arg1, Object arg2, Object arg3) {
-            a(message + ": " + arg1 + ", " + arg2 + ", " + arg3);
+            log(message, arg1, arg2, arg3);
+        }
+
+        // The names that the readable measurement classes call.
+        public void logArg(String message, Object arg) {
+            log(message, arg);
+        }
+
+        public void logValue(String message, Object value) {
+            log(message, value);
+        }
+
+        public void logArgs(String message, Object first, Object second) {
+            log(message, first, second);
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for the measurement library's log-safe string wrapper.
 package B4;
 
-public final class Y_2 {
+public class Y_2 {
     private final String value;
 
     public Y_2(String value) {

@@ -8,14 +8,21 @@ import android.os.Parcel;
 import android.util.Base64;
 import android.util.SparseArray;
 
-public final class e0_2 {
-    private final SharedPreferences store;
+public class e0_2 {
+    public final SharedPreferences store;
     // U: the app was backgrounded; P: the last trigger URI registration time per source.
-    public final Flag U = new Flag("app_backgrounded");
+    public final Flag U = new Flag("app_backgrounded", false);
     public final BundleValue P = new BundleValue("last_triggered_uri_timestamps");
+    // Consent granted in this run, and the app instance id.
+    public final ConsentState consent = new ConsentState();
+    public final StoredString I = new StoredString();
 
     public e0_2(Context context) {
         store = context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
+    }
+
+    public ConsentState r() {
+        return consent;
     }
 
     public SparseArray<Long> q() {
@@ -31,13 +38,23 @@ public final class e0_2 {
 
     public final class Flag {
         private final String key;
+        private final boolean defaultValue;
 
-        Flag(String key) {
+        public Flag(String key, boolean defaultValue) {
             this.key = key;
+            this.defaultValue = defaultValue;
+        }
+
+        public boolean get() {
+            return store.getBoolean(key, defaultValue);
         }
 
         public void a(boolean value) {
             store.edit().putBoolean(key, value).apply();
+        }
+
+        public void set(boolean value) {
+            a(value);
         }
     }
 

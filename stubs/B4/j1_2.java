@@ -1,16 +1,17 @@
 // Stands in for the measurement service client: the bound service and the stores it updates.
 package B4;
 
-public final class j1_2 {
+public class j1_2 {
     public I_2 d;
     public long lastServiceCall;
     private final V_2 logger;
-    private final MeasurementPrefs prefs = new MeasurementPrefs();
+    private final e0_2 prefs;
     private final AppIdentity identity = new AppIdentity();
     private final IdSender sender;
 
-    public j1_2(V_2 logger) {
+    public j1_2(V_2 logger, android.content.Context context) {
         this.logger = logger;
+        this.prefs = new e0_2(context);
         this.sender = new IdSender(logger);
     }
 
@@ -18,7 +19,7 @@ public final class j1_2 {
         return logger;
     }
 
-    public MeasurementPrefs f() {
+    public e0_2 f() {
         return prefs;
     }
 

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.zzgc;
 
 import java.util.HashMap;
 
-public final class k0_2 {
+public class k0_2 {
     public final HashMap<String, zzgc.zzd> I = new HashMap<>();
     public final HashMap<String, zzb> K = new HashMap<>();
 }

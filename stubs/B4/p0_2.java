@@ -1,14 +1,17 @@
 // Stands in for the measurement's scheduler: its work runs on one worker thread.
 package B4;
 
-public final class p0_2 {
-    public final Thread a;
+import android.os.Handler;
+import android.os.Looper;
 
-    public p0_2(Thread worker) {
-        this.a = worker;
+public class p0_2 {
+    public final Handler handler;
+
+    public p0_2(Looper worker) {
+        handler = new Handler(worker);
     }
 
     public void h() {
-        if (Thread.currentThread() != a) throw new IllegalStateException("Call expected from worker thread");
+        if (Looper.myLooper() != handler.getLooper()) throw new IllegalStateException("Call expected from worker thread");
     }
 }

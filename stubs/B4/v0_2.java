@@ -3,30 +3,36 @@ package B4;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
-public final class v0_2 {
-    public final V_2 J = new V_2();
-    // The thread that creates the scion is its worker.
-    public final p0_2 K = new p0_2(Thread.currentThread());
-    public final Handler handler = new Handler(Looper.myLooper());
-    public final Map<String, Object> flagOverrides = new HashMap<>();
+public class v0_2 {
+    public final V_2 J;
+    public final p0_2 K;
+    // Flag values set for this scion; a flag not here has its default.
+    public final Map<z_2.Flag, Object> flagOverrides = new HashMap<>();
     public final String appId;
     public final e0_2 prefs;
     public final M0_2 triggers;
-    public final A1_2 lifecycle;
+    public A1_2 lifecycle;
 
     // registrar sends one trigger URI registration and reports to the callback (the ad services API on a device).
+    // The thread that creates the scion is its worker.
     public v0_2(Context context, String appId, BiConsumer<Uri, I0_2> registrar) {
-        this.appId = appId;
-        prefs = new e0_2(context);
-        triggers = new M0_2(this, registrar);
+        this(appId, registrar, new V_2(), new e0_2(context), new p0_2(Looper.myLooper()));
         lifecycle = new A1_2(this);
+    }
+
+    // A subclass hands in its own logger, prefs and worker, and sets its own lifecycle tracker.
+    protected v0_2(String appId, BiConsumer<Uri, I0_2> registrar, V_2 log, e0_2 prefs, p0_2 worker) {
+        J = log;
+        K = worker;
+        this.appId = appId;
+        this.prefs = prefs;
+        triggers = new M0_2(this, registrar);
     }
 
     public app.measurement.MeasurementServiceManager serviceManager;
@@ -45,6 +51,6 @@ public final class v0_2 {
     }
 
     public boolean r(String appId, z_2.Flag flag) {
-        return (Boolean) flag.a(flagOverrides.get(flag.name));
+        return (Boolean) flag.a(flagOverrides.get(flag));
     }
 }

@@ -253,7 +253,7 @@ public final class ActionRunnable implements Runnable {
                 ((LifecycleTracker) taskPipeline.target).logger().debug.log("Application going to the background");
                 ((LifecycleTracker) taskPipeline.target).prefs().appBackgrounded.set(true);
                 ((LifecycleTracker) taskPipeline.target).checkOnWorkerThread();
-                ((LifecycleTracker) taskPipeline.target).inBackground = true;
+                ((LifecycleTracker) taskPipeline.target).d = true;
                 // Engagement is recorded and its scheduled task cancelled unless the config skips
                 // engagement.
                 if (!((LifecycleTracker) taskPipeline.target).config().isEngagementSkipped()) {

@@ -20,7 +20,7 @@ import java.util.Map;
 public final class AnalyticsManager extends MeasurementService {
     public final Context context;
     public final Logger2 logger = new Logger2();
-    public final AnalyticsConfig config = new AnalyticsConfig();
+    public final AnalyticsConfig config = new AnalyticsConfig(new HashMap<>());
     public final ConfigManager configManager;
     public final AnalyticsDatabase database;
     public final Map<String, AppInfo> apps = new HashMap<>();
@@ -41,7 +41,7 @@ public final class AnalyticsManager extends MeasurementService {
     public AnalyticsManager(Context context, Worker worker) {
         super(worker);
         this.context = context;
-        this.configManager = new ConfigManager(worker, config);
+        this.configManager = new ConfigManager(worker, config, (ConfigStore) a);
         this.database = new AnalyticsDatabase(context, worker, logger);
     }
 
@@ -63,6 +63,11 @@ public final class AnalyticsManager extends MeasurementService {
 
     public void verifyInitialized() {
         if (!initialized) throw new IllegalStateException("Analytics manager not initialized");
+    }
+
+    @Override
+    public Logger2 zzj() {
+        return logger;
     }
 
     public Worker zzl() {

@@ -10,9 +10,10 @@ public final class ConfigManager {
 
     public final Worker worker;
     public final AnalyticsConfig config;
-    public final ConfigStore store = new ConfigStore();
+    public final ConfigStore store;
 
-    public ConfigManager(Worker worker, AnalyticsConfig config) {
+    public ConfigManager(Worker worker, AnalyticsConfig config, ConfigStore store) {
+        this.store = store;
         this.worker = worker;
         this.config = config;
     }

@@ -1,7 +1,7 @@
 package app.measurement;
 
-// The measurement's flags: plain values that can be set.
-public final class Flags {
+// The measurement's flag table (B4.z_2) with the flags that the readable classes read.
+public class Flags extends B4.z_2 {
     public static final Flag<Boolean> timeBasedPurge = new Flag<>(false);
     public static final Flag<Long> purgeMaxAge = new Flag<>(30L * 24 * 60 * 60 * 1000);
     public static final Flag<Integer> purgeBatchLimit = new Flag<>(10);
@@ -9,18 +9,22 @@ public final class Flags {
     public static final Flag<Boolean> cleanupOnRun = new Flag<>(true);
     public static final Flag<Boolean> clientUploadCheck = new Flag<>(false);
     public static final Flag<Boolean> clientUploadEnabled = new Flag<>(false);
+    public static final Flag<Boolean> SGTM_UPLOAD = new Flag<>(false);
+    public static final Flag<Long> SGTM_UPLOAD_LATENCY = new Flag<>(5_000L);
+    public static final Flag<Long> UPLOAD_DELAY = new Flag<>(60_000L);
+    public static final Flag<Boolean> ENGAGEMENT_SKIPPED = new Flag<>(false);
+    public static final Flag<Boolean> TRIGGER_REGISTRATION = new Flag<>(true);
 
-    public static final class Flag<T> {
-        public T value;
-
+    // A B4.z_2.Flag typed by its value.
+    public static final class Flag<T> extends B4.z_2.Flag {
         public Flag(T value) {
-            this.value = value;
+            super(value);
         }
 
         // An override, when given, wins over the flag's value.
         @SuppressWarnings("unchecked")
         public T get(Object override) {
-            return override != null ? (T) override : value;
+            return (T) a(override);
         }
     }
 }

@@ -6,23 +6,25 @@ import android.os.SystemClock;
 import app.dispatch.ActionRunnable;
 import app.media.bridge.TaskPipeline;
 
-// Follows the app between foreground and background for measurement and adds up its engaged time.
-public final class LifecycleTracker {
+// Follows the app between foreground and background for measurement (B4.A1_2) and adds up its engaged time.
+public final class LifecycleTracker extends B4.A1_2 {
     public final MeasurementHost host;
     public final Engagement engagement = new Engagement();
-    public boolean inBackground;
 
     public LifecycleTracker(MeasurementHost host) {
+        super(host);
         this.host = host;
         // Records the engaged time once an hour while the app is in the foreground.
         engagement.task = new ScheduledTask(host.worker, () -> recordEngagement(SystemClock.elapsedRealtime(), false, true));
     }
 
+    // Runs on the worker: clears d (in background) and app_backgrounded, retries trigger registration if due.
     public void onForeground(long elapsed) {
-        inBackground = false;
-        prefs().appBackgrounded.set(false);
-        engagement.startMillis = elapsed;
-        engagement.task.schedule(3_600_000L);
+        host.worker.runOnWorker(() -> {
+            onResume();
+            engagement.startMillis = elapsed;
+            engagement.task.schedule(3_600_000L);
+        });
     }
 
     // The rest runs on the worker.

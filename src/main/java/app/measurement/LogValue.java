@@ -1,15 +1,8 @@
 package app.measurement;
 
 // An app id as handed to the log.
-public final class LogValue {
-    public final String value;
-
+public final class LogValue extends B4.Y_2 {
     public LogValue(String value) {
-        this.value = value;
-    }
-
-    @Override
-    public String toString() {
-        return value;
+        super(value);
     }
 }

@@ -5,12 +5,13 @@ import android.content.Context;
 import app.dispatch.ActionRunnable;
 import app.dispatch.HostReference;
 
-// The measurement's container: the parts that posted lifecycle, trigger and upload work reads.
-public final class MeasurementHost {
+// The measurement's container (the scion, B4.v0_2): the parts that posted lifecycle, trigger and upload work reads.
+public final class MeasurementHost extends B4.v0_2 {
     public final Context context;
     public final Worker worker;
-    public final MeasurementLog log = new MeasurementLog();
-    public final AnalyticsConfig config = new AnalyticsConfig();
+    // The scion's logger (J) and prefs under their readable types.
+    public final MeasurementLog log;
+    public final AnalyticsConfig config;
     public final MeasurementPrefs prefs;
     public final MeasurementSettings settings;
     public final ServiceClient serviceClient;
@@ -18,12 +19,17 @@ public final class MeasurementHost {
     public final ScheduledTask uploadScheduler;
 
     public MeasurementHost(Context context, Worker worker, MeasurementServiceManager manager, Runnable upload) {
+        super(context.getPackageName(), null, new MeasurementLog(), new MeasurementPrefs(context), worker);
         this.context = context;
         this.worker = worker;
-        prefs = new MeasurementPrefs(context);
+        log = (MeasurementLog) J;
+        prefs = (MeasurementPrefs) super.prefs;
+        serviceManager = manager;
+        config = new AnalyticsConfig(flagOverrides);
         settings = new MeasurementSettings(worker, config);
         serviceClient = new ServiceClient(context, worker, manager);
         uploadScheduler = new ScheduledTask(worker, upload);
+        lifecycle = new LifecycleTracker(this);
     }
 
     public void registerTrigger() {
@@ -36,7 +42,7 @@ public final class MeasurementHost {
     }
 
     public static void checkComponent(Object component) {
-        if (component == null) throw new IllegalStateException("Component not created");
+        e(component);
     }
 
     public static void checkScheduler(ScheduledTask scheduler) {

@@ -3,42 +3,24 @@ package app.measurement;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-// Measurement state kept in shared preferences.
-public final class MeasurementPrefs {
+// Measurement state kept in shared preferences: B4.e0_2 with the entries the readable classes use.
+public final class MeasurementPrefs extends B4.e0_2 {
     public static final long SESSION_TIMEOUT_MILLIS = 30 * 60 * 1000L;
-    public final SharedPreferences prefs;
-    public final BooleanPref startNewSession = new BooleanPref("start_new_session", true);
-    public final BooleanPref measurementEnabled = new BooleanPref("measurement_enabled", true);
-    public final BooleanPref appBackgrounded = new BooleanPref("app_backgrounded", false);
-    public final BooleanPref deferredDeepLinkRetrieved = new BooleanPref("deferred_deep_link_retrieved", false);
+    public final SharedPreferences prefs = store;
+    public final Flag startNewSession = new Flag("start_new_session", true);
+    public final Flag measurementEnabled = new Flag("measurement_enabled", true);
+    public final Flag appBackgrounded = U;
+    public final Flag deferredDeepLinkRetrieved = new Flag("deferred_deep_link_retrieved", false);
     public final LongPref lastActivityTime = new LongPref("last_activity_time");
     public final LongPref sessionId = new LongPref("session_id");
     public final StringPref firstReferrer = new StringPref("first_referrer");
 
     public MeasurementPrefs(Context context) {
-        this.prefs = context.getSharedPreferences("app.measurement.prefs", 0);
+        super(context);
     }
 
     public boolean isSessionExpired(long timeMillis) {
         return timeMillis - lastActivityTime.get() > SESSION_TIMEOUT_MILLIS;
-    }
-
-    public final class BooleanPref {
-        final String key;
-        final boolean defaultValue;
-
-        BooleanPref(String key, boolean defaultValue) {
-            this.key = key;
-            this.defaultValue = defaultValue;
-        }
-
-        public boolean get() {
-            return prefs.getBoolean(key, defaultValue);
-        }
-
-        public void set(boolean value) {
-            prefs.edit().putBoolean(key, value).apply();
-        }
     }
 
     public final class LongPref {

@@ -2,24 +2,25 @@ package app.measurement;
 
 import android.content.Context;
 
-// What the measurement parts of one app share; it becomes its service's scope.
-public final class MeasurementScope implements ServiceHost {
-    public final Logger2 logger = new Logger2();
+// What the measurement parts of one app share (the scion, B4.v0_2); it becomes its service's scope.
+public final class MeasurementScope extends B4.v0_2 implements ServiceHost {
+    // The scion's logger (J) and prefs under their readable types.
+    public final Logger2 logger;
     public final MeasurementPrefs prefs;
     public final MeasurementUtils utils;
     public final EventLogger eventLogger;
 
     public MeasurementScope(Context context, AnalyticsManager service, String appId) {
-        prefs = new MeasurementPrefs(context);
+        super(appId, null, new Logger2(), new MeasurementPrefs(context), service.worker);
+        logger = (Logger2) J;
+        prefs = (MeasurementPrefs) super.prefs;
         utils = new MeasurementUtils(context, logger);
         eventLogger = new EventLogger(service, appId, logger);
         service.scope = this;
     }
 
     public static void checkCreated(Object component) {
-        if (component == null) {
-            throw new IllegalStateException("Component not created");
-        }
+        e(component);
     }
 
     public static void checkInitialized(Logger2 logger) {

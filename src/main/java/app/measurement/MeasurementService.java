@@ -6,6 +6,7 @@ public abstract class MeasurementService extends B4.P1_2 {
     public MeasurementScope scope;
 
     protected MeasurementService(Worker worker) {
+        super(new ConfigStore());
         this.worker = worker;
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-// The client side of the measurement service: binds it, holds it while connected, runs work on the worker.
-public final class MeasurementServiceManager {
+// The client side of the measurement service (B4.j1_2): binds it, holds it while connected, runs work on the worker.
+public final class MeasurementServiceManager extends B4.j1_2 {
     public final Context context;
     public final Worker worker;
-    public final Logger2 logger = new Logger2();
+    public final Logger2 logger;
     public final ServiceHolder holder = new ServiceHolder(this);
     public MeasurementService service;
     public boolean initialized;
@@ -17,6 +17,8 @@ public final class MeasurementServiceManager {
     public boolean remote;
 
     public MeasurementServiceManager(Context context, Worker worker) {
+        super(new Logger2(), context);
+        logger = (Logger2) super.zzj();
         this.context = context;
         this.worker = worker;
     }
@@ -25,6 +27,7 @@ public final class MeasurementServiceManager {
         return context;
     }
 
+    @Override
     public Logger2 zzj() {
         return logger;
     }
@@ -79,7 +82,9 @@ public final class MeasurementServiceManager {
         if (service == null) restartConnection();
     }
 
+    // The binder (d) goes with the service it was held for.
     public void restartConnection() {
+        d = null;
         if (bound) context.unbindService(holder);
         Intent intent = new Intent().setComponent(new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
         bound = context.bindService(intent, holder, Context.BIND_AUTO_CREATE);

@@ -17,7 +17,10 @@ public final class ServiceHolder implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         if (binder instanceof zzig) {
-            client.postTask(() -> client.service = ((zzig) binder).a);
+            client.postTask(() -> {
+                client.d = (zzig) binder;
+                client.service = ((zzig) binder).a;
+            });
         } else {
             client.zzj().error.log("Got binder with a wrong descriptor", name);
         }

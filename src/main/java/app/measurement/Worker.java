@@ -1,20 +1,15 @@
 package app.measurement;
 
-import android.os.Handler;
 import android.os.Looper;
 
-// The measurement worker: the looper that measurement work runs on.
-public final class Worker {
-    public final Handler handler;
-
+// The measurement worker: the looper that measurement work runs on (B4.p0_2, the scheduler).
+public final class Worker extends B4.p0_2 {
     public Worker(Looper looper) {
-        this.handler = new Handler(looper);
+        super(looper);
     }
 
     public void checkOnWorkerThread() {
-        if (Looper.myLooper() != handler.getLooper()) {
-            throw new IllegalStateException("Call expected from worker thread");
-        }
+        h();
     }
 
     public void runOnWorker(Runnable task) {

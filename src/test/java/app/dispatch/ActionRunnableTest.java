@@ -206,11 +206,11 @@ public class ActionRunnableTest {
         manager.service = service;
         MeasurementHost host = new MeasurementHost(ctx, worker, manager, () -> calls.add("upload"));
         host.config.overrides.put(MeasurementFlags.SGTM_UPLOAD, true);
-        LifecycleTracker tracker = new LifecycleTracker(host);
+        LifecycleTracker tracker = (LifecycleTracker) host.lifecycle;
         tracker.onForeground(1000);
         tracker.onBackground(5000, 123L);
         idleFor(0);
-        assertTrue(tracker.inBackground && host.prefs.appBackgrounded.get());
+        assertTrue(tracker.d && host.prefs.appBackgrounded.get());
         assertEquals(4000, tracker.engagement.totalMillis);
         assertTrue(service.apps.get(ctx.getPackageName()).restoreAfterReset);
         idleFor(5000);
@@ -227,7 +227,7 @@ public class ActionRunnableTest {
         host.scheduleDelayedUpload();
         idleFor(60_000);
         assertEquals(List.of("upload", "upload"), calls);
-        assertTrue(ShadowLog.getLogsForTag("Measurement").stream().anyMatch(l -> l.msg.endsWith("not eligible")));
+        assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.endsWith("not eligible")));
     }
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AnalyticsTaskTest {
     AnalyticsManager manager = new AnalyticsManager(RuntimeEnvironment.getApplication(), new Worker(Looper.getMainLooper()));
     SQLiteDatabase db = manager.database.openDatabase();
-    Map<Flags.Flag<?>, Object> flags = manager.config.overrides;
+    Map<B4.z_2.Flag, Object> flags = manager.config.overrides;
     AppInfo a = new AppInfo("a", 1, true);
 
     @After

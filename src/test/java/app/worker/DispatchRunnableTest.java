@@ -151,7 +151,7 @@ public final class DispatchRunnableTest {
         assertTrue(logged("EES error"));
     }
 
-    private final j1_2 client = new j1_2(new V_2());
+    private final j1_2 client = new j1_2(new V_2(), context);
     private final I_2 service = binder;
 
     @Test

@@ -158,7 +158,7 @@ public class TaskPipelineTest {
     @Test
     public void triggerUriErrorsRetryBackOffOrDrop() {
         M0_2 reg = scion.triggers;
-        scion.flagOverrides.put(z_2.U0.name, true);
+        scion.flagOverrides.put(z_2.U0, true);
         reg.F().add(new E1_2("test://t/1", 100L, 1));
         reg.K();
         sent.get(0).c(new RuntimeException("io"));
