@@ -1,12 +1,8 @@
-// Stands in for the second media library copy's named entry ranked by a priority.
+// Stands in for the second media library copy's named entry ranked by a priority (as in I0).
 package B3;
 
-public final class b_2 {
-    public final String b;
-    public final int c;
-
+public final class b_2 extends I0.b_2 {
     public b_2(String b, int c) {
-        this.b = b;
-        this.c = c;
+        super(b, c);
     }
 }

@@ -4,15 +4,16 @@ package B4;
 public class j1_2 {
     public I_2 d;
     public long lastServiceCall;
+    public final android.content.Context context;
     private final V_2 logger;
     private final e0_2 prefs;
     private final AppIdentity identity = new AppIdentity();
-    private final IdSender sender;
+    private final app.bundle.BundleUtil sender = new app.bundle.BundleUtil(this);
 
     public j1_2(V_2 logger, android.content.Context context) {
         this.logger = logger;
+        this.context = context;
         this.prefs = new e0_2(context);
-        this.sender = new IdSender(logger);
     }
 
     public V_2 zzj() {
@@ -27,7 +28,7 @@ public class j1_2 {
         return identity;
     }
 
-    public IdSender g() {
+    public app.bundle.BundleUtil g() {
         return sender;
     }
 

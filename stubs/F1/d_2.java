@@ -1,7 +1,7 @@
 // Stands in for the media library's entry ordered by its group's priority a.b.
 package F1;
 
-public final class d_2 {
+public class d_2 {
     public final Group a;
 
     public d_2(int priority) {

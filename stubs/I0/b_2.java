@@ -1,7 +1,7 @@
 // Stands in for the media library's named entry ranked by a priority.
 package I0;
 
-public final class b_2 {
+public class b_2 {
     public final String b;
     public final int c;
 

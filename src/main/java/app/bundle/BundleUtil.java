@@ -4,22 +4,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import app.measurement.MeasurementServiceManager;
-
 import com.google.android.gms.internal.measurement.zzdq;
 
 import java.util.ArrayList;
 
 // Answers a caller's receiver with a result Bundle under key "r".
 public final class BundleUtil {
-    public final MeasurementServiceManager manager;
+    public final B4.j1_2 manager;
 
-    public BundleUtil(MeasurementServiceManager manager) {
+    public BundleUtil(B4.j1_2 manager) {
         this.manager = manager;
     }
 
     public Context zza() {
-        return manager.zza();
+        return manager.context;
+    }
+
+    // The receiver gets the string (maybe null).
+    public void L(String value, zzdq receiver) {
+        Bundle result = new Bundle();
+        result.putString("r", value);
+        deliver(receiver, result);
     }
 
     public void deliverBundle(zzdq receiver, byte[] bytes) {
@@ -38,7 +43,7 @@ public final class BundleUtil {
         try {
             receiver.zza(result);
         } catch (RemoteException e) {
-            manager.zzj().warn.log("Error returning bundle value to wrapper", e);
+            manager.zzj().J.log("Error returning value to wrapper", e);
         }
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 // The client side of the measurement service (B4.j1_2): binds it, holds it while connected, runs work on the worker.
 public final class MeasurementServiceManager extends B4.j1_2 {
-    public final Context context;
     public final Worker worker;
     public final Logger2 logger;
     public final ServiceHolder holder = new ServiceHolder(this);
@@ -19,7 +18,6 @@ public final class MeasurementServiceManager extends B4.j1_2 {
     public MeasurementServiceManager(Context context, Worker worker) {
         super(new Logger2(), context);
         logger = (Logger2) super.zzj();
-        this.context = context;
         this.worker = worker;
     }
 
@@ -66,7 +64,7 @@ public final class MeasurementServiceManager extends B4.j1_2 {
     }
 
     public app.bundle.BundleUtil getBundleUtil() {
-        return new app.bundle.BundleUtil(this);
+        return g();
     }
 
     public MeasurementUtils utils() {
