@@ -21,6 +21,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.*;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -251,10 +252,10 @@ public class ActionRunnableTest {
     @Test
     public void realtimeClientWaitsOutBackoffThenConnects() throws Exception {
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        realtime.RealtimeConfigClient client = new realtime.RealtimeConfigClient(executor, new identity.InstallationsSource() {
-            public Task fetchId() { return Tasks.forResult("id"); }
-            public Task fetchToken() { return Tasks.forResult("token"); }
-        }, (id, token) -> {
+        di.DependencyContainer container = new di.DependencyContainer();
+        container.add(Context.class, ctx);
+        FirebaseInstallationsRegistrar.Installations installation = FirebaseInstallationsRegistrar.a(container);
+        realtime.RealtimeConfigClient client = new realtime.RealtimeConfigClient(executor, installation, (id, token) -> {
             calls.add(id);
             return Tasks.forResult(id + ":" + token);
         });
@@ -264,8 +265,8 @@ public class ActionRunnableTest {
         client.metadata.backoff = new realtime.BackoffInfo(1, new Date(0));
         run(client, 26);
         await(() -> client.connection != null);
-        assertEquals("id:token", client.connection);
-        assertEquals(List.of("id"), calls);
+        assertEquals(installation.id + ":" + installation.token, client.connection);
+        assertEquals(List.of(installation.id), calls);
         executor.shutdownNow();
     }
 

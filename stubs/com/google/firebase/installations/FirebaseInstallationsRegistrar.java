@@ -3,18 +3,33 @@ package com.google.firebase.installations;
 
 import android.content.Context;
 import app.factory.MultiFactory;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.ComponentRegistrar;
 import di.DependencyContainer;
+import identity.InstallationsSource;
 import java.util.List;
 import java.util.UUID;
 
 public final class FirebaseInstallationsRegistrar implements ComponentRegistrar {
-    public static final class Installations {
+    // One installation: its id, and the auth token that the installation's clients present with it.
+    public static final class Installations implements InstallationsSource {
         public final Context context;
         public final String id = UUID.randomUUID().toString();
+        public final String token = UUID.randomUUID().toString();
 
         Installations(Context context) {
             this.context = context;
+        }
+
+        @Override
+        public Task fetchId() {
+            return Tasks.forResult(id);
+        }
+
+        @Override
+        public Task fetchToken() {
+            return Tasks.forResult(token);
         }
     }
 
