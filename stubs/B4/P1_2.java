@@ -9,9 +9,8 @@ import java.util.Map;
 public abstract class P1_2 {
     public final k0_2 a;
     public final V1_2 H = new V1_2();
-    // What the binder's tasks stored: events by app id, attributes and conditional properties by "appId/name".
+    // What the binder's tasks stored: events by app id, conditional properties by "appId/name".
     public final Map<String, List<y_2>> events = new HashMap<>();
-    public final Map<String, Object> attributes = new HashMap<>();
     public final Map<String, g_2> conditionals = new HashMap<>();
     public final Map<Long, Integer> uploadStatus = new HashMap<>();
 
@@ -33,17 +32,10 @@ public abstract class P1_2 {
         conditionals.remove(app.a + "/" + property.c.b);
     }
 
-    public void o(W1_2 attribute, R1_2 app) {
-        attributes.put(app.a + "/" + attribute.b, attribute.s());
-    }
-
-    public void t(String name, R1_2 app) {
-        attributes.remove(app.a + "/" + name);
-    }
     // Makes sure the engine is set up before it is used.
     public abstract void b0();
 
     public static void n(Object component) {
-        if (component == null) throw new IllegalStateException("Component not created");
+        v0_2.e(component);
     }
 }

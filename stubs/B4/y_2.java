@@ -1,7 +1,7 @@
 // Stands in for the measurement's event parcel: name, parameters, origin and time.
 package B4;
 
-public final class y_2 {
+public class y_2 {
     public final String a;
     public final v_2 b;
     public final String c;

@@ -1,7 +1,7 @@
 // Stands in for the media library's timed entry ordered by its time b.
 package F1;
 
-public final class c_2 {
+public class c_2 {
     public final long b;
 
     public c_2(long b) {

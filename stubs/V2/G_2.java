@@ -3,7 +3,7 @@ package V2;
 
 import java.util.List;
 
-public final class G_2 {
+public final class G_2 extends mediaformat.MediaFormat {
     public final String a;
     public final String c;
     public final int d;
@@ -13,6 +13,7 @@ public final class G_2 {
     public final int e0;
 
     public G_2(F_2 builder) {
+        super(builder.k);
         a = builder.a;
         c = builder.c;
         d = builder.d;

@@ -3,7 +3,7 @@ package X0;
 
 import l5.D_2;
 
-public final class p_2 {
+public class p_2 {
     public final int bitrate;
     public final int pixelCount;
     public final int preferenceScore;

@@ -3,7 +3,7 @@ package a3;
 
 import V2.G_2;
 
-public final class x_2 {
+public final class x_2 implements extractors.TrackSink {
     public G_2 format;
 
     public void d(G_2 format) {

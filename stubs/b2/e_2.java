@@ -1,4 +1,4 @@
-// Stands in for a task completion listener; kind 8 counts a latch down.
+// Stands in for a task completion listener; kind 8 (the only one) counts a latch down.
 package b2;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -8,15 +8,13 @@ import java.util.concurrent.CountDownLatch;
 
 public final class e_2 implements OnCompleteListener {
     private final CountDownLatch latch;
-    private final int kind;
 
     public e_2(CountDownLatch latch, int kind) {
         this.latch = latch;
-        this.kind = kind;
     }
 
     @Override
     public void onComplete(Task task) {
-        if (kind == 8) latch.countDown();
+        latch.countDown();
     }
 }

@@ -9,8 +9,7 @@ public final class ParcelUtils {
     }
 
     public static Object checkNotNull(Object value) {
-        if (value == null) throw new NullPointerException("null reference");
-        return value;
+        return app.checks.Preconditions.checkNotNull(value);
     }
 
     // Rebuilds a Parcelable from its marshalled bytes with the type's creator.

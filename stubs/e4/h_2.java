@@ -3,11 +3,6 @@ package e4;
 
 import java.util.concurrent.Executor;
 
-public final class h_2 implements Executor {
-    public static final h_2 a = new h_2();
-
-    @Override
-    public void execute(Runnable command) {
-        command.run();
-    }
+public final class h_2 {
+    public static final Executor a = executors.DirectExecutor.INSTANCE;
 }

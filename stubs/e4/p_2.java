@@ -3,11 +3,6 @@ package e4;
 
 import java.util.concurrent.Executor;
 
-public final class p_2 implements Executor {
-    public static final p_2 a = new p_2();
-
-    @Override
-    public void execute(Runnable command) {
-        command.run();
-    }
+public final class p_2 {
+    public static final Executor a = executors.DirectExecutor.INSTANCE;
 }

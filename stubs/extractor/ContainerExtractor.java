@@ -1,5 +1,5 @@
 // Stands in for the media library's container extractor.
 package extractor;
 
-public interface ContainerExtractor {
+public interface ContainerExtractor extends extractors.Extractor {
 }

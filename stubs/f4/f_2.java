@@ -1,4 +1,4 @@
-// Stands in for Play services' availability check: 0 available, 1 missing, 2 too old.
+// Stands in for Play services' availability check: 0 available, 1 missing, 2 too old, 3 disabled.
 package f4;
 
 import android.content.Context;
@@ -9,7 +9,8 @@ public class f_2 {
     public int c(Context context, int minApkVersion) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
-            return info.getLongVersionCode() >= minApkVersion ? 0 : 2;
+            if (info.getLongVersionCode() < minApkVersion) return 2;
+            return info.applicationInfo != null && !info.applicationInfo.enabled ? 3 : 0;
         } catch (PackageManager.NameNotFoundException e) {
             return 1;
         }

@@ -1,4 +1,4 @@
-// Stands in for a posted step; kind 5 hands a notification job's result to its whenComplete.
+// Stands in for a posted step; kind 5 (the only one) hands a notification job's result to its whenComplete.
 package f6;
 
 import app.worker.DispatchRunnable;
@@ -7,19 +7,16 @@ import me.carda.awesome_notifications.core.exceptions.AwesomeNotificationsExcept
 import me.carda.awesome_notifications.core.threads.NotificationThread;
 
 public final class b_2 implements Runnable {
-    private final int kind;
     private final Object source;
     private final Object value;
 
     public b_2(int kind, Object source, Object value) {
-        this.kind = kind;
         this.source = source;
         this.value = value;
     }
 
     @Override
     public void run() {
-        if (kind != 5) return;
         try {
             ((NotificationThread) ((DispatchRunnable) source).owner).whenComplete(value, null);
         } catch (AwesomeNotificationsException e) {

@@ -1,22 +1,8 @@
-// Stands in for the fido client: it tracks its pending task sources until each completes.
+// Stands in for the fido client: it tracks its pending task sources until each completes (as in j5.d_2).
 package g5;
 
-import app.media.bridge.TaskPipeline;
-
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-
-import java.util.HashSet;
-import java.util.Set;
-
-public final class n_2 {
-    public final Object f = new Object();
-    public final Set<TaskCompletionSource> e = new HashSet<>();
-
-    public Task track(TaskCompletionSource source) {
-        synchronized (f) {
-            e.add(source);
-        }
-        return source.getTask().addOnCompleteListener(Runnable::run, new TaskPipeline(source, this, 27));
+public final class n_2 extends j5.d_2 {
+    public n_2() {
+        super(27);
     }
 }

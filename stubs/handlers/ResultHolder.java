@@ -5,12 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.dispatch.ActionRunnable;
+import app.handlers.CallHandle;
 
-public final class ResultHolder {
-    public final Object result;
-
+public final class ResultHolder extends CallHandle {
     public ResultHolder(Object result) {
-        this.result = result;
+        super(result);
     }
 
     // An unknown method is answered as not implemented, on the main thread.

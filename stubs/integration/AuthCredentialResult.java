@@ -6,15 +6,13 @@ import com.google.android.gms.internal.firebase_auth_api.zzaic;
 public final class AuthCredentialResult {
     public final String providerId;
     public final String idToken;
-    public final boolean returnSecureToken;
 
-    private AuthCredentialResult(String providerId, String idToken, boolean returnSecureToken) {
+    private AuthCredentialResult(String providerId, String idToken) {
         this.providerId = providerId;
         this.idToken = idToken;
-        this.returnSecureToken = returnSecureToken;
     }
 
     public static AuthCredentialResult fromResponse(zzaic request) {
-        return new AuthCredentialResult(request.providerId, request.idToken, request.returnSecureToken);
+        return new AuthCredentialResult(request.providerId, request.idToken);
     }
 }

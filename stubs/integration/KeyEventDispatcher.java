@@ -1,5 +1,4 @@
-// Stands in for the embedding's keyboard manager: it asks every responder about a key event and sends
-// the event back to the view when none of them handled it.
+// Stands in for the embedding's keyboard manager: asks each responder about a key event, sends unhandled ones back to the view.
 package integration;
 
 import android.view.KeyEvent;

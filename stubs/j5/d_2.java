@@ -9,14 +9,24 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class d_2 {
+public class d_2 {
     public final Object f = new Object();
     public final Set<TaskCompletionSource> e = new HashSet<>();
+    // The TaskPipeline kind that removes a completed source: 0 here, 27 for the fido client g5.n_2.
+    private final int kind;
+
+    public d_2() {
+        this(0);
+    }
+
+    protected d_2(int kind) {
+        this.kind = kind;
+    }
 
     public Task track(TaskCompletionSource source) {
         synchronized (f) {
             e.add(source);
         }
-        return source.getTask().addOnCompleteListener(Runnable::run, new TaskPipeline(source, this, 0));
+        return source.getTask().addOnCompleteListener(Runnable::run, new TaskPipeline(source, this, kind));
     }
 }

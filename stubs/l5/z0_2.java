@@ -3,7 +3,7 @@ package l5;
 
 import java.util.Comparator;
 
-public final class z0_2 implements Comparator<Object> {
+public final class z0_2 implements collect.Comparison {
     private final Comparator comparator;
 
     public z0_2(Comparator comparator) {

@@ -1,7 +1,7 @@
 // Stands in for the media library's track format.
 package mediaformat;
 
-public final class MediaFormat {
+public class MediaFormat {
     public final String sampleMimeType;
 
     public MediaFormat(String sampleMimeType) {

@@ -7,9 +7,7 @@ import android.os.Looper;
 import app.dispatch.ActionRunnable;
 import channel.EventSinkBridge;
 
-public final class EventStreamTask {
-    public EventSinkBridge sink;
-
+public final class EventStreamTask extends app.streams.SinkHolder {
     public void onListen(EventSinkBridge sink) {
         this.sink = sink;
     }

@@ -20,7 +20,6 @@ public final class RealtimeConfigClient {
     public final ConfigMetadata metadata = new ConfigMetadata();
     public final WallClock clock = WallClock.INSTANCE;
     public boolean listening;
-    public boolean inBackground;
     public volatile Object connection;
 
     public RealtimeConfigClient(ScheduledExecutorService executor, InstallationsSource installations,
@@ -36,7 +35,7 @@ public final class RealtimeConfigClient {
     }
 
     public boolean isActive() {
-        return listening && !inBackground && connection == null;
+        return listening && connection == null;
     }
 
     public void retryLater() {

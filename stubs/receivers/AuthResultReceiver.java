@@ -15,18 +15,14 @@ import integration.AuthCredentialResult;
 import integration.AuthFlowRequest;
 
 public final class AuthResultReceiver extends BroadcastReceiver {
-    public final CallbackHub hub;
     public final Activity activity;
     public final TaskCompletionSource result;
-    public final FirebaseAuth firebaseAuth;
     public final AuthFlowRequest request;
 
     public AuthResultReceiver(CallbackHub hub, Activity activity, TaskCompletionSource result, FirebaseAuth firebaseAuth,
             AuthFlowRequest request) {
-        this.hub = hub;
         this.activity = activity;
         this.result = result;
-        this.firebaseAuth = firebaseAuth;
         this.request = request;
     }
 

@@ -3,11 +3,12 @@ package stream;
 
 import java.util.ArrayList;
 import java.util.List;
+import media.MediaPeriodSource;
 import media.TrackGroupList;
 import model.GroupEntry;
 import source.MediaTrackGroup;
 
-public final class StreamPeriod {
+public final class StreamPeriod implements MediaPeriodSource {
     private final MediaTrackGroup[] groups;
     public TrackGroupList trackGroups;
 
@@ -19,5 +20,10 @@ public final class StreamPeriod {
         List<GroupEntry> entries = new ArrayList<>();
         for (MediaTrackGroup group : groups) entries.add(new GroupEntry(group));
         trackGroups = new TrackGroupList(entries);
+    }
+
+    @Override
+    public TrackGroupList getTrackGroups() {
+        return trackGroups;
     }
 }

@@ -4,11 +4,10 @@ package u0;
 import android.view.View;
 
 public final class c_2 {
-    public final int b, c, d, e;
+    public final int b, d, e;
 
     public c_2(View view) {
         b = view.getPaddingStart();
-        c = view.getPaddingTop();
         d = view.getPaddingEnd();
         e = view.getPaddingBottom();
     }

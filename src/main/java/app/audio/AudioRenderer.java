@@ -14,7 +14,7 @@ public final class AudioRenderer {
 
     // first: the Handler events are posted on (null for none), second: the EventListener.
     public final TaggedPair eventDispatcher;
-    // Registered with the audio sink, which reports its errors to it.
+    // The audio sink reports its errors to it.
     public final TaggedDelegate sinkListener = new TaggedDelegate(this);
 
     public AudioRenderer(Handler handler, EventListener listener) {

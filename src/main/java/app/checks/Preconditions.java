@@ -1,10 +1,9 @@
 package app.checks;
 
+// Q3.b_2's null check under the name TaskRunnable uses.
 public final class Preconditions {
     public static <T> T checkNotNull(T value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
+        Q3.b_2.j(value);
         return value;
     }
 }

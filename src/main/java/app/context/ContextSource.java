@@ -1,6 +1,7 @@
 package app.context;
 
+import app.provider.InstanceProvider;
+
 /** Gives the Android Context that a component is built for. */
-public interface ContextSource {
-    Object get();
+public interface ContextSource extends InstanceProvider {
 }

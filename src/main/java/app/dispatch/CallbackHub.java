@@ -36,7 +36,7 @@ public final class CallbackHub implements MenuCallback, chunk.ExtractorFactory {
 
     public boolean signaled;
     public Object payload;
-    public static CallbackHub instance;
+    public static CallbackHub instance = new CallbackHub(0, null, false);
 
     /**
      * Only modes 4 and 7 are kept as given; any other value becomes mode 3 with DefaultClock as

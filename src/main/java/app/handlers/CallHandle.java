@@ -1,7 +1,7 @@
 package app.handlers;
 
 // One pending method call and the result that answers it.
-public final class CallHandle {
+public class CallHandle {
     public final Object result;
 
     public CallHandle(Object result) {

@@ -134,17 +134,23 @@ public final class AnalyticsManager extends MeasurementService {
         return eventBuilder;
     }
 
-    // Gives the event the app's default parameters that it lacks, and records it.
     public void sendEvent(EventParams event, String appId) {
+        m(event, appId);
+    }
+
+    // Gives the event the app's default parameters that it lacks, and records it.
+    @Override
+    public void m(B4.y_2 event, String appId) {
         Bundle defaults = defaultEventParams.get(appId);
         if (defaults != null) {
-            Bundle own = new Bundle(event.params);
-            event.params.putAll(defaults);
-            event.params.putAll(own);
+            Bundle own = new Bundle(event.b.a);
+            event.b.a.putAll(defaults);
+            event.b.a.putAll(own);
         }
+        super.m(event, appId);
         ContentValues row = new ContentValues();
         row.put("app_id", appId);
-        row.put("timestamp", event.timestamp);
+        row.put("timestamp", event.d);
         database.openDatabase().insert("raw_events", null, row);
         logger.verbose.log("Logging event", appId, event);
     }
@@ -155,10 +161,10 @@ public final class AnalyticsManager extends MeasurementService {
         Parcel parcel = Parcel.obtain();
         try {
             parcel.writeString(appId);
-            parcel.writeString(event.name);
-            parcel.writeString(event.origin);
-            parcel.writeLong(event.timestamp);
-            parcel.writeBundle(event.params);
+            parcel.writeString(event.a);
+            parcel.writeString(event.c);
+            parcel.writeLong(event.d);
+            parcel.writeBundle(event.b.a);
             return parcel.marshall();
         } finally {
             parcel.recycle();
@@ -183,6 +189,31 @@ public final class AnalyticsManager extends MeasurementService {
             }
         }
         return batches;
+    }
+
+    // A user attribute set through the binder has origin "app".
+    public void o(B4.W1_2 attribute, B4.R1_2 app) {
+        setUserProperty(app.a, "app", attribute.b, attribute.s(), clock.currentTimeMillis());
+    }
+
+    public void t(String name, B4.R1_2 app) {
+        synchronized (userProperties) {
+            userProperties.removeIf(p -> app.a.equals(p.getString("app_id")) && name.equals(p.getString("name")));
+        }
+    }
+
+    // A property replaces the app's earlier one of the same name.
+    public void setUserProperty(String appId, String origin, String name, Object value, long timeMillis) {
+        Bundle property = new Bundle();
+        property.putString("app_id", appId);
+        property.putString("origin", origin);
+        property.putString("name", name);
+        property.putString("value", String.valueOf(value));
+        property.putLong("timestamp", timeMillis);
+        synchronized (userProperties) {
+            t(name, new B4.R1_2(appId, null));
+            userProperties.add(property);
+        }
     }
 
     @Override

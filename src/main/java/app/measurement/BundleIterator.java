@@ -1,12 +1,7 @@
 package app.measurement;
 
-import android.content.Intent;
-import android.os.Bundle;
-
-// Registers each trigger waiting on a service client by handing it, as a broadcast within the app, to the
-// attribution receiver (kind 4, the only one).
+// Has the scion's registrar send its queued trigger URIs (kind 4, the only one); the registrar works on the worker.
 public final class BundleIterator implements Runnable {
-    public static final String ACTION_REGISTER_TRIGGER = "app.measurement.REGISTER_TRIGGER";
     private final ServiceClient client;
 
     public BundleIterator(ServiceClient client, int kind) {
@@ -15,10 +10,6 @@ public final class BundleIterator implements Runnable {
 
     @Override
     public void run() {
-        Bundle trigger;
-        while ((trigger = client.triggers.poll()) != null) {
-            client.context.sendBroadcast(new Intent(ACTION_REGISTER_TRIGGER)
-                    .setPackage(client.context.getPackageName()).putExtras(trigger));
-        }
+        client.worker.runOnWorker(client.triggers::K);
     }
 }

@@ -4,10 +4,7 @@ import mediaformat.MediaFormat;
 
 /** Picks the subtitle parser for a format by its MIME type. */
 public final class DefaultParserFactory implements subtitle.SubtitleParserFactory {
-    public final int kind;
-
     public DefaultParserFactory(int kind) {
-        this.kind = kind;
     }
 
     // Answers with the name of the subtitle format that parses the track; unknown types are refused.

@@ -40,17 +40,7 @@ public final class EventLogger {
         }
     }
 
-    // A property replaces the app's earlier one of the same name.
     public void setUserProperty(String origin, String name, Object value, long timeMillis) {
-        Bundle property = new Bundle();
-        property.putString("app_id", appId);
-        property.putString("origin", origin);
-        property.putString("name", name);
-        property.putString("value", String.valueOf(value));
-        property.putLong("timestamp", timeMillis);
-        synchronized (service.userProperties) {
-            service.userProperties.removeIf(p -> appId.equals(p.getString("app_id")) && name.equals(p.getString("name")));
-            service.userProperties.add(property);
-        }
+        service.setUserProperty(appId, origin, name, value, timeMillis);
     }
 }

@@ -2,22 +2,9 @@ package app.measurement;
 
 import android.os.Bundle;
 
-// One analytics event: its name, parameters, origin and time.
-public final class EventParams {
-    public final String name;
-    public final Bundle params;
-    public final String origin;
-    public final long timestamp;
-
+// One analytics event as the readable classes build it: a B4.y_2 (name, params, origin, time).
+public final class EventParams extends B4.y_2 {
     public EventParams(String name, Bundle params, String origin, long timestamp) {
-        this.name = name;
-        this.params = params;
-        this.origin = origin;
-        this.timestamp = timestamp;
-    }
-
-    @Override
-    public String toString() {
-        return "origin=" + origin + ",name=" + name + ",params=" + params;
+        super(name, new B4.v_2(params), origin, timestamp);
     }
 }

@@ -1,9 +1,12 @@
 package app.measurement;
 
 import android.content.Context;
+import android.net.Uri;
 
 import app.dispatch.ActionRunnable;
 import app.dispatch.HostReference;
+
+import java.util.function.BiConsumer;
 
 // The measurement's container (the scion, B4.v0_2): the parts that posted lifecycle, trigger and upload work reads.
 public final class MeasurementHost extends B4.v0_2 {
@@ -18,8 +21,10 @@ public final class MeasurementHost extends B4.v0_2 {
     // Runs the upload it is given.
     public final ScheduledTask uploadScheduler;
 
-    public MeasurementHost(Context context, Worker worker, MeasurementServiceManager manager, Runnable upload) {
-        super(context.getPackageName(), null, new MeasurementLog(), new MeasurementPrefs(context), worker);
+    // registrar: as for B4.v0_2.
+    public MeasurementHost(Context context, Worker worker, MeasurementServiceManager manager, Runnable upload,
+            BiConsumer<Uri, B4.I0_2> registrar) {
+        super(context.getPackageName(), registrar, new MeasurementLog(), new MeasurementPrefs(context), worker);
         this.context = context;
         this.worker = worker;
         log = (MeasurementLog) J;
@@ -27,7 +32,7 @@ public final class MeasurementHost extends B4.v0_2 {
         serviceManager = manager;
         config = new AnalyticsConfig(flagOverrides);
         settings = new MeasurementSettings(worker, config);
-        serviceClient = new ServiceClient(context, worker, manager);
+        serviceClient = new ServiceClient(this, worker, manager);
         uploadScheduler = new ScheduledTask(worker, upload);
         lifecycle = new LifecycleTracker(this);
     }

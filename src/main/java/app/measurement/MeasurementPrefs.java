@@ -1,12 +1,10 @@
 package app.measurement;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 // Measurement state kept in shared preferences: B4.e0_2 with the entries the readable classes use.
 public final class MeasurementPrefs extends B4.e0_2 {
     public static final long SESSION_TIMEOUT_MILLIS = 30 * 60 * 1000L;
-    public final SharedPreferences prefs = store;
     public final Flag startNewSession = new Flag("start_new_session", true);
     public final Flag measurementEnabled = new Flag("measurement_enabled", true);
     public final Flag appBackgrounded = U;
@@ -31,11 +29,11 @@ public final class MeasurementPrefs extends B4.e0_2 {
         }
 
         public long get() {
-            return prefs.getLong(key, 0L);
+            return store.getLong(key, 0L);
         }
 
         public void set(long value) {
-            prefs.edit().putLong(key, value).apply();
+            store.edit().putLong(key, value).apply();
         }
     }
 
@@ -47,7 +45,7 @@ public final class MeasurementPrefs extends B4.e0_2 {
         }
 
         public String get() {
-            return prefs.getString(key, null);
+            return store.getString(key, null);
         }
     }
 }

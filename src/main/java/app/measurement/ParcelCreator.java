@@ -4,12 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// Reads parcelables back. Kind 0: a ParcelableBundle, its bundle as field 2 inside an object header.
+// Reads parcelables back. Kind 0 (the only one): a ParcelableBundle, its bundle as field 2 inside an object header.
 public final class ParcelCreator implements Parcelable.Creator<ParcelableBundle> {
-    public final int kind;
-
     public ParcelCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.measurement;
 
 // Work that runs on the measurement worker after a delay, unless cancelled first.
-public final class ScheduledTask {
-    private final Worker worker;
+public class ScheduledTask {
+    private final B4.p0_2 worker;
     private final Runnable work;
 
-    public ScheduledTask(Worker worker, Runnable work) {
+    public ScheduledTask(B4.p0_2 worker, Runnable work) {
         this.worker = worker;
         this.work = work;
     }

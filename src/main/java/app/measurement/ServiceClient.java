@@ -1,22 +1,19 @@
 package app.measurement;
 
-import android.content.Context;
-import android.os.Bundle;
+import B4.M0_2;
+import B4.T0_2;
 
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
-
-// The measurement's side of the service connection; it also keeps the triggers waiting to be registered.
+// The measurement's side of the service connection; it also reaches the scion's trigger URI registrar.
 public final class ServiceClient {
-    public final Context context;
-    public final Queue<Bundle> triggers = new ConcurrentLinkedQueue<>();
-    // A later registration of the waiting triggers, if one is scheduled.
-    public ScheduledTask pendingTask;
-    private final Worker worker;
+    public final M0_2 triggers;
+    // The registrar's delayed retry (B4.T0_2), cancelled when triggers are registered at once.
+    public final ScheduledTask pendingTask;
+    final Worker worker;
     private final MeasurementServiceManager manager;
 
-    public ServiceClient(Context context, Worker worker, MeasurementServiceManager manager) {
-        this.context = context;
+    public ServiceClient(B4.v0_2 scion, Worker worker, MeasurementServiceManager manager) {
+        this.triggers = scion.triggers;
+        this.pendingTask = triggers.L = new T0_2(triggers, scion, 1);
         this.worker = worker;
         this.manager = manager;
     }
@@ -31,10 +28,5 @@ public final class ServiceClient {
 
     public MeasurementServiceManager serviceManager() {
         return manager;
-    }
-
-    public void registerTriggersAfter(long delayMillis) {
-        if (pendingTask == null) pendingTask = new ScheduledTask(worker, new BundleIterator(this, 4));
-        pendingTask.schedule(delayMillis);
     }
 }

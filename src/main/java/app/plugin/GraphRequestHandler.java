@@ -1,15 +1,18 @@
 package app.plugin;
 
+import app.graph.JsonRequestCallback;
 import app.request.RequestError;
+import app.tagged.TaggedDelegate;
 
 import java.util.Map;
 
 /**
- * Pairs a graph request's answer with the plugin call that waits for it, whichever comes first;
- * the answer arrives through a TaggedDelegate over this handler.
+ * Pairs a graph request's answer with the plugin call that waits for it, whichever comes first.
  */
 public final class GraphRequestHandler {
     public final JsonConverter converter = new JsonConverter();
+    // Given to the graph request; hears its answer.
+    public final JsonRequestCallback callback = new TaggedDelegate(this, 0);
     public PendingResult pendingResult;
     public Map pendingData;
     public RequestError pendingError;

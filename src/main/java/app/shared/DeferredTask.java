@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.zzdq;
 
 import java.util.ArrayList;
 
-// Work posted to the measurement worker, chosen by kind. Kind 4 answers the receiver with the user
+// Work posted to the measurement worker (kind 4, the only one): answers the receiver with the user
 // properties that the service holds for an origin and a name prefix.
 public final class DeferredTask implements Runnable {
     public final MeasurementServiceManager manager;
@@ -19,7 +19,6 @@ public final class DeferredTask implements Runnable {
     public final String name;
     public final AppInfo app;
     public final zzdq receiver;
-    public final int kind;
 
     public DeferredTask(MeasurementServiceManager manager, String origin, String name, AppInfo app, zzdq receiver, int kind) {
         this.manager = manager;
@@ -27,7 +26,6 @@ public final class DeferredTask implements Runnable {
         this.name = name;
         this.app = app;
         this.receiver = receiver;
-        this.kind = kind;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.streams;
 
 // Holds the event sink while the host listens to a stream; null when nobody listens.
-public final class SinkHolder {
+public class SinkHolder {
     public Object sink;
 }

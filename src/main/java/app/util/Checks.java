@@ -2,14 +2,15 @@ package app.util;
 
 import android.text.TextUtils;
 
+import app.checks.Preconditions;
+
 /** Argument checks. */
 public final class Checks {
     private Checks() {
     }
 
     public static Object checkNotNull(Object value) {
-        if (value == null) throw new NullPointerException("null reference");
-        return value;
+        return Preconditions.checkNotNull(value);
     }
 
     public static String checkNotEmpty(String value) {

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.*;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.*;
 import android.view.*;
 import android.view.inputmethod.InputMethodManager;
@@ -35,6 +36,7 @@ public class ActionRunnableTest {
     private final channel.EventSinkBridge sink = new channel.EventSinkBridge() {
         public void success(Object event) { calls.add(event); }
         public void endOfStream() { calls.add("end"); }
+        public void error(String code, String message, Object details) {}
     };
 
     private static void idleFor(long millis) {
@@ -205,7 +207,7 @@ public class ActionRunnableTest {
         manager.initialized = true;
         AnalyticsManager service = new AnalyticsManager(ctx, worker);
         manager.service = service;
-        MeasurementHost host = new MeasurementHost(ctx, worker, manager, () -> calls.add("upload"));
+        MeasurementHost host = new MeasurementHost(ctx, worker, manager, () -> calls.add("upload"), (uri, done) -> calls.add(uri));
         host.config.overrides.put(MeasurementFlags.SGTM_UPLOAD, true);
         LifecycleTracker tracker = (LifecycleTracker) host.lifecycle;
         tracker.onForeground(1000);
@@ -217,17 +219,15 @@ public class ActionRunnableTest {
         idleFor(5000);
         assertEquals(List.of("upload"), calls);
 
-        host.serviceClient.triggers.add(new Bundle());
-        host.serviceClient.registerTriggersAfter(100);
+        host.triggers.F().add(new B4.E1_2("test://t", 1, 1));
         host.registerTrigger();
-        idleFor(0);
-        await(() -> !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
-        assertEquals(BundleIterator.ACTION_REGISTER_TRIGGER, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+        await(() -> { idleFor(0); return calls.size() > 1; });
+        assertEquals(Uri.parse("test://t"), calls.get(1));
         host.config.overrides.put(MeasurementFlags.TRIGGER_REGISTRATION, false);
         host.registerTrigger();
         host.scheduleDelayedUpload();
         idleFor(60_000);
-        assertEquals(List.of("upload", "upload"), calls);
+        assertEquals("upload", calls.get(2));
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.endsWith("not eligible")));
     }
 

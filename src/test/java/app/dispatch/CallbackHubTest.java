@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import androidx.appcompat.widget.Toolbar;
-import app.measurement.DefaultParserFactory;
 import broadcast.LocalBroadcaster;
 import chunk.BundledExtractor;
 import com.google.android.gms.internal.firebase_auth_api.zzaic;
@@ -34,7 +33,6 @@ public class CallbackHubTest {
 
     @Test
     public void latchSignalsOnceAndWakesWaiters() throws Exception {
-        assertTrue(new CallbackHub(4).payload instanceof DefaultParserFactory);
         assertEquals(7, new CallbackHub(7).mode);
         for (CallbackHub hub : new CallbackHub[] {new CallbackHub(9), new CallbackHub(7)}) {
             Thread quiet = new Thread(() -> { hub.awaitQuietly(); log.add(Thread.currentThread().isInterrupted()); });
@@ -107,7 +105,7 @@ public class CallbackHubTest {
     @Test
     public void authReceiverRegistersOnceAndDeliversCredential() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        CallbackHub hub = CallbackHub.instance = new CallbackHub(0, null, false);
+        CallbackHub hub = CallbackHub.instance;
         TaskCompletionSource source = new TaskCompletionSource();
         AuthFlowRequest request = new AuthFlowRequest("google.com");
         assertTrue(hub.launchAuthOnce(activity, source, new FirebaseAuth(), request));

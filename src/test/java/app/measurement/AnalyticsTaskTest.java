@@ -62,7 +62,7 @@ public class AnalyticsTaskTest {
         run(a, 3);
         assertEquals(1, count("apps", "a"));
         zzgc.zzd config = new zzgc.zzd(List.of(), null);
-        manager.configManager.store.configs.put("a", config);
+        manager.configManager.store.I.put("a", config);
         AppInfo newer = new AppInfo("a", 2, false);
         run(newer, 6);
         assertSame(newer, manager.apps.get("a"));
@@ -92,7 +92,7 @@ public class AnalyticsTaskTest {
         row("apps", "b", 0);
         flags.put(Flags.clientUploadCheck, true);
         flags.put(Flags.clientUploadEnabled, true);
-        manager.configManager.store.configs.put("a", new zzgc.zzd(List.of(), new zzgc.zzc(List.of("u"))));
+        manager.configManager.store.I.put("a", new zzgc.zzd(List.of(), new zzgc.zzc(List.of("u"))));
         run(a, 4);
         assertEquals(0, count("raw_events", "a"));
         assertEquals(1, count("raw_events", "b"));

@@ -203,7 +203,7 @@ public class TaggedDelegateTest {
     @Test
     public void graphRequestAnswersPendingResult() throws Exception {
         GraphRequestHandler handler = new GraphRequestHandler();
-        TaggedDelegate callback = new TaggedDelegate(handler, 0);
+        app.graph.JsonRequestCallback callback = handler.callback;
         PendingResult result = new PendingResult() {
             public void success(Object r) { log.add(r); }
             public void error(String code, String message, Object details) { log.add(code + message); }
@@ -239,7 +239,7 @@ public class TaggedDelegateTest {
         assertEquals(System.currentTimeMillis() / 1000, scope.prefs.sessionId.get(), 2);
         assertTrue(logged(service.logger, "name=_s,") && !logged(service.logger, "_ssr"));
         assertEquals("_sid", service.userProperties.get(0).getString("name"));
-        scope.prefs.prefs.edit().putString("first_referrer", "ref").commit();
+        scope.prefs.store.edit().putString("first_referrer", "ref").commit();
         long later = System.currentTimeMillis() + 3_600_000L;
         sessions.updateSession(later, false);
         assertEquals(later / 1000, scope.prefs.sessionId.get());

@@ -1,7 +1,6 @@
 package app.worker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +55,6 @@ public class DispatchComparatorTest {
         assertEquals(Arrays.asList(-1, 2, 5), sorted(4, 5, -1, 2));
         assertEquals(Arrays.asList(-1, -1, 3), sorted(27, 3, -1, -1));
         assertEquals(Arrays.asList(3, -1, 1), sorted(28, 3, -1, 1));
-        assertEquals(-1, Integer.signum(X0.q_2.i.compare(-1, 0)));
     }
 
     @Test

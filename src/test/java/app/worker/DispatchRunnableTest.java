@@ -116,11 +116,11 @@ public final class DispatchRunnableTest {
         W1_2 set = new W1_2("color", "red");
         run(binder, new g_2(set), app, 8);
         run(binder, set, app, 11);
-        assertEquals("red red", manager.conditionals.get("pkg/color").c.s() + " " + manager.attributes.get("pkg/color"));
+        assertEquals("red red", manager.conditionals.get("pkg/color").c.s() + " " + manager.userProperties.get(0).getString("value"));
         W1_2 clear = new W1_2("color", null);
         run(binder, new g_2(clear), app, 8);
         run(binder, clear, app, 11);
-        assertTrue(manager.conditionals.isEmpty() && manager.attributes.isEmpty());
+        assertTrue(manager.conditionals.isEmpty() && manager.userProperties.isEmpty());
         y_2 e = event("e", new Bundle());
         run(binder, e, "pkg", 10);
         assertEquals(Arrays.asList(e), manager.events.get("pkg"));
@@ -165,7 +165,7 @@ public final class DispatchRunnableTest {
         defaults.putString("k", "v");
         run(client, app, defaults, 15);
         assertEquals(1, (int) manager.uploadStatus.get(3L));
-        assertEquals("v", manager.defaultEventParams.get("1:app").getString("k"));
+        assertEquals("v", manager.defaultEventParams.get("pkg").getString("k"));
         assertTrue(client.lastServiceCall > 0);
     }
 
@@ -177,7 +177,7 @@ public final class DispatchRunnableTest {
         assertNull(ref.get());
         client.f().r().granted.add(D0_2.ANALYTICS_STORAGE);
         run(client, ref, app, 13);
-        String id = manager.appInstanceIds.get("1:app");
+        String id = manager.appInstanceIds.get("pkg");
         assertEquals(id + " " + id + " " + id, ref.get() + " " + client.k().appInstanceId + " " + client.f().I.value);
         zzdq receiver = b -> seen.add(b.getString("r"));
         run(client, app, receiver, 14);

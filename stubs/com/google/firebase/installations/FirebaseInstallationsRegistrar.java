@@ -1,7 +1,6 @@
 // Stands in for Firebase installations' registrar: one installation id per app.
 package com.google.firebase.installations;
 
-import android.content.Context;
 import app.factory.MultiFactory;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -14,13 +13,8 @@ import java.util.UUID;
 public final class FirebaseInstallationsRegistrar implements ComponentRegistrar {
     // One installation: its id, and the auth token that the installation's clients present with it.
     public static final class Installations implements InstallationsSource {
-        public final Context context;
         public final String id = UUID.randomUUID().toString();
         public final String token = UUID.randomUUID().toString();
-
-        Installations(Context context) {
-            this.context = context;
-        }
 
         @Override
         public Task fetchId() {
@@ -39,6 +33,6 @@ public final class FirebaseInstallationsRegistrar implements ComponentRegistrar 
     }
 
     public static Installations a(DependencyContainer container) {
-        return new Installations((Context) container.get(Context.class));
+        return new Installations();
     }
 }

@@ -30,7 +30,7 @@ public final class zzig extends Binder implements B4.I_2 {
     @Override
     public String I(B4.R1_2 app) {
         a.b0();
-        return a.appInstanceIds.computeIfAbsent(app.b, id -> UUID.randomUUID().toString());
+        return a.appInstanceIds.computeIfAbsent(app.a, id -> UUID.randomUUID().toString());
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class zzig extends Binder implements B4.I_2 {
     @Override
     public void f_3(Bundle params, B4.R1_2 app) {
         a.b0();
-        setDefaultEventParams(params, app.b);
+        setDefaultEventParams(params, app.a);
     }
 
     public void V1(B4.y_2 event, B4.R1_2 app) {

@@ -1,5 +1,4 @@
-// Stands in for the support libraries' small pending-work record: a count or target state (b), a flag (c),
-// and two held objects (d, e), e.g. a bottom sheet's settle step or a key event awaiting its handlers.
+// Stands in for a small pending-work record: count or state (b), flag (c), held objects (d, e), e.g. a bottom sheet's settle step or a key event awaiting its handlers.
 package com.google.android.gms.common.api.internal;
 
 import android.view.Choreographer;
