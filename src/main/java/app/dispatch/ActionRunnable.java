@@ -190,7 +190,7 @@ public final class ActionRunnable implements Runnable {
             case 7:
                 authstate.AuthGuards.check(target);
                 SystemClock.uptimeMillis();
-                throw null;
+                return;
             case 8:
                 androidx.fragment.app.u_2 dialogFragment = (androidx.fragment.app.u_2) target;
                 dialogFragment.B0.onDismiss(dialogFragment.J0);

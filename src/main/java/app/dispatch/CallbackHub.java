@@ -93,6 +93,7 @@ public final class CallbackHub implements MenuCallback, chunk.ExtractorFactory {
 
     public CallbackHub(int mode, Object payload) {
         this.mode = mode;
+        this.payload = payload;
         this.signaled = false;
     }
 
@@ -268,11 +269,11 @@ public final class CallbackHub implements MenuCallback, chunk.ExtractorFactory {
     }
 
     /**
-     * Here signaled is an option flag. Text MIME types get an extractor only when it is set, and a
-     * null MIME type falls through to the fragmented MP4 parser.
+     * Here signaled is an option flag. The container MIME type picks the parser: text types get an
+     * extractor only when the flag is set, and a null type falls through to the fragmented MP4 parser.
      */
     public final chunk.BundledExtractor createSampleRenderer(int handlerOptions, mediaformat.MediaFormat format, boolean isPaletted, ArrayList customHandlers, extractors.TrackSink trackOutput) {
-        String mimeType = format.sampleMimeType;
+        String mimeType = format.containerMimeType;
         extractors.Extractor extractor;
         if (mediaformat.MimeUtil.isText(mimeType)) {
             if (!signaled) {
@@ -384,7 +385,7 @@ public final class CallbackHub implements MenuCallback, chunk.ExtractorFactory {
                 wait(remaining);
             } catch (InterruptedException e) {
             }
-            remaining -= System.currentTimeMillis() - startTime;
+            remaining = 5000L - (System.currentTimeMillis() - startTime);
         }
         // On timeout, a TimeoutException is stored as the result and the hub is marked signaled,
         // so later calls fail at once without waiting again.

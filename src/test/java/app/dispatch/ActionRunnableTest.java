@@ -124,7 +124,7 @@ public class ActionRunnableTest {
     @Test
     public void authGuardAndAuthListeners() {
         assertThrows(IllegalArgumentException.class, () -> run(null, 7));
-        assertThrows(NullPointerException.class, () -> run("auth", 7));
+        run("auth", 7);
         FirebaseAuth auth = new FirebaseAuth();
         auth.d.add((authstate.AuthListener) calls::add);
         auth.d.add((authstate.AuthListener) calls::add);

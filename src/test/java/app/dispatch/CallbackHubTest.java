@@ -66,7 +66,11 @@ public class CallbackHubTest {
     }
 
     private static Object pick(CallbackHub hub, String mime, boolean paletted) {
-        BundledExtractor bundled = hub.createSampleRenderer(2, new MediaFormat(mime), paletted, new ArrayList(), null);
+        return pick(hub, mime, mime, paletted);
+    }
+
+    private static Object pick(CallbackHub hub, String container, String mime, boolean paletted) {
+        BundledExtractor bundled = hub.createSampleRenderer(2, new MediaFormat(container, mime), paletted, new ArrayList(), null);
         return bundled == null ? null : bundled.extractor;
     }
 
@@ -82,6 +86,10 @@ public class CallbackHubTest {
         subtitle.TranscodingExtractor wrapped = (subtitle.TranscodingExtractor) pick(hub, "image/jpeg", false);
         assertTrue(wrapped.underlying() instanceof jpeg.JpegImageExtractor);
         assertEquals(0, ((mp4.FragmentedMp4Parser) pick(hub, null, false)).flags);
+        assertEquals(1, ((mkv.MatroskaParser) pick(hub, "video/webm", "video/x-vnd.on2.vp9", false)).flags);
+        CallbackHub given = new CallbackHub(4, new app.measurement.DefaultParserFactory(0));
+        given.signaled = true;
+        assertEquals("WebVTT", ((subtitle.SubtitleExtractor) pick(given, "text/vtt", false)).parser);
     }
 
     @Test
