@@ -259,7 +259,7 @@ public final class ActionRunnable implements Runnable {
                 if (!((LifecycleTracker) taskPipeline.target).config().isEngagementSkipped()) {
                     ((LifecycleTracker) taskPipeline.target)
                             .recordEngagement(backgroundEvent.elapsed, false, false);
-                    ((ScheduledTask) ((LifecycleTracker) taskPipeline.target).engagement.task)
+                    ((LifecycleTracker) taskPipeline.target).engagement.task
                             .cancel();
                 }
                 ((LifecycleTracker) taskPipeline.target).logger().verbose.logValue("Application backgrounded at: timestamp_millis", backgroundEvent.timestamp);
@@ -292,7 +292,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     MeasurementLog log = ((LifecycleTracker) taskPipeline.target).logger();
                     log.info.logValue("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latency));
-                    MeasurementHost measurementHost = (MeasurementHost) ((LifecycleTracker) taskPipeline.target).host;
+                    MeasurementHost measurementHost = ((LifecycleTracker) taskPipeline.target).host;
                     MeasurementHost.checkScheduler(measurementHost.uploadScheduler);
                     measurementHost.uploadScheduler.schedule(latency);
                     return;
@@ -328,7 +328,7 @@ public final class ActionRunnable implements Runnable {
                 MeasurementHost measurementHost3 = (MeasurementHost) ((HostReference) target).host;
 
                 MeasurementHost.checkScheduler(measurementHost3.uploadScheduler);
-                measurementHost3.uploadScheduler.schedule((Long) MeasurementFlags.UPLOAD_DELAY.get(null));
+                measurementHost3.uploadScheduler.schedule(MeasurementFlags.UPLOAD_DELAY.get(null));
                 return;
             case 22:
                 wakelock.TimedWakeLock wakeLock = (wakelock.TimedWakeLock) target;
@@ -373,7 +373,7 @@ public final class ActionRunnable implements Runnable {
                 // A CopyOnWriteArrayList iterates over a snapshot, so listeners added or removed
                 // during the callbacks do not affect this pass and cannot cause a
                 // ConcurrentModificationException.
-                CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) firebaseAuth.d;
+                CopyOnWriteArrayList listeners = firebaseAuth.d;
                 Iterator it = listeners.iterator();
                 while (it.hasNext()) {
                     ((authstate.AuthListener) it.next()).onAuthChanged(firebaseAuth);
@@ -390,7 +390,7 @@ public final class ActionRunnable implements Runnable {
                     if (new Date(currentTimeMillis).before(backoffInfo.backoffEndTime)) {
                         configClient.retryLater();
                     } else {
-                        identity.InstallationsSource installationsSource = (identity.InstallationsSource)configClient.installations;
+                        identity.InstallationsSource installationsSource = configClient.installations;
                         Task idTask = installationsSource.fetchId();
                         Task tokenTask = installationsSource.fetchToken();
                         // whenAllComplete succeeds even if one fetch fails, so the continuation

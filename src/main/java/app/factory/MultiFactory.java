@@ -642,7 +642,7 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 					? Integer.valueOf(bundle.getInt(MediaDetails.KEY_ARTWORK_DATA_TYPE)) : null;
 			// The artwork bytes are cloned so the metadata does not share its array with the
 			// bundle.
-			builder.artworkData = artworkData != null ? (byte[]) artworkData.clone() : null;
+			builder.artworkData = artworkData != null ? artworkData.clone() : null;
 			builder.artworkDataType = artworkDataType;
 			builder.artworkUri = (Uri) bundle.getParcelable(MediaDetails.KEY_ARTWORK_URI);
 			builder.writer = bundle.getCharSequence(MediaDetails.KEY_WRITER);

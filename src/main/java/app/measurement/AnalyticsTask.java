@@ -60,17 +60,16 @@ public final class AnalyticsTask implements Runnable {
                 int i = 0;
                 // Purge stale data in batches until nothing is left or the limit is hit
                 if (timeBased) {
-                    ((o4.b_2) manager.zzb()).getClass();
-                    long currentTimeMillis = System.currentTimeMillis();
+                    long currentTimeMillis = manager.zzb().currentTimeMillis();
                     int limit = manager.getConfig().getInt(null, Flags.purgeBatchLimit);
                     manager.getConfig();
                     // Time-based cutoff: with now at 1,000,000 and a max age of 600,000, rows
                     // older than 400,000 are purged across all apps.
-                    long cutoff = currentTimeMillis - (Long) Flags.purgeMaxAge.get(null);
+                    long cutoff = currentTimeMillis - Flags.purgeMaxAge.get(null);
                     for (; i < limit && manager.purgeStaleData(cutoff, null); i++) {}
                 } else {
                     manager.getConfig();
-                    long limit = ((Integer) Flags.purgeLegacyLimit.get(null)).intValue();
+                    long limit = Flags.purgeLegacyLimit.get(null);
                     // The legacy path passes cutoff 0 and this appId, so it purges only this app's
                     // data.
                     for (; i < limit && manager.purgeStaleData(0L, appId); i++) {}
@@ -90,8 +89,7 @@ public final class AnalyticsTask implements Runnable {
                             && !ConfigManager.isExempt(appId)) {
                         zzgc.zzd appConfig = configManager.configStore().getAppConfig(appId);
                         if (appConfig != null && appConfig.zzq() && !appConfig.zzh().zze().isEmpty()) {
-                            ((o4.b_2) manager.zzb()).getClass();
-                            manager.scheduleUpload(System.currentTimeMillis(), appId);
+                            manager.scheduleUpload(manager.zzb().currentTimeMillis(), appId);
                         }
                     }
                 }

@@ -375,7 +375,7 @@ public final class TaggedDelegate implements WebViewProviderFactory, JsonRequest
     public final void startSession(final long timeMillis) {
         final SessionManager manager = (SessionManager)this.delegate;
         manager.checkOnWorkerThread();
-        if (!((MeasurementScope)manager.scope).isEnabled()) {
+        if (!manager.scope.isEnabled()) {
             return;
         }
         manager.getPrefs().lastActivityTime.set(timeMillis);

@@ -1,7 +1,5 @@
 package app.worker;
 
-import O3.o_2;
-
 import V2.G_2;
 
 import X0.m_2;
@@ -134,7 +132,7 @@ public final class DispatchComparator implements Comparator {
             default:
                 List list3 = (List) obj;
                 List list4 = (List) obj2;
-                return D_2.f(new O3.e_2(4).compare((o_2) Collections.max(list3, new O3.e_2(2)), (o_2) Collections.max(list4, new O3.e_2(3)))).a(list3.size(), list4.size()).b((o_2) Collections.max(list3, new O3.e_2(5)), (o_2) Collections.max(list4, new O3.e_2(6)), new O3.e_2(7)).e();
+                return D_2.f(new O3.e_2(4).compare(Collections.max(list3, new O3.e_2(2)), Collections.max(list4, new O3.e_2(3)))).a(list3.size(), list4.size()).b(Collections.max(list3, new O3.e_2(5)), Collections.max(list4, new O3.e_2(6)), new O3.e_2(7)).e();
         }
     }
 }

@@ -126,7 +126,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 Typeface typeface = (Typeface) this.second;
-                n7.d_2 fontCallback = (n7.d_2) ((U5.c_2) this.first).a;
+                n7.d_2 fontCallback = ((U5.c_2) this.first).a;
                 if (fontCallback != null) {
                     fontCallback.a0(typeface);
                 }
@@ -143,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
                 ((Handler) this.owner).post(new DispatchRunnable(this, (P.a_2) this.second, obj, 1));
                 return;
             case 3:
-                ((List) ((a1.a_2) this.first).f).addAll((List) this.second);
+                ((a1.a_2) this.first).f.addAll((List) this.second);
                 ((a1.a_2) this.first).e(((k2.g_2) this.owner).I);
                 return;
             case 4:
@@ -193,9 +193,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 6:
-                String str = (String) ((l2.a_2) this.owner).b;
+                String str = ((l2.a_2) this.owner).b;
                 zzbz referrerService = (zzbz) this.first;
-                i0_2 referrerClient = (i0_2) ((l2.a_2) this.owner).c;
+                i0_2 referrerClient = ((l2.a_2) this.owner).c;
                 v0_2 measurement = referrerClient.a;
                 p0_2 scheduler = measurement.K;
                 v0_2.e(scheduler);
@@ -260,7 +260,7 @@ public final class DispatchRunnable implements Runnable {
                 V1_2 converter = manager.H;
                 P1_2.n(configStore);
                 boolean isEmpty = TextUtils.isEmpty(appInfo.a);
-                zzgc.zzd eesConfig = isEmpty ? null : (zzgc.zzd) configStore.I.getOrDefault(appInfo.a, null);
+                zzgc.zzd eesConfig = isEmpty ? null : configStore.I.getOrDefault(appInfo.a, null);
                 // An empty app id, no stored config, or a config with zero entries logs the event
                 // unchanged.
                 if (isEmpty || eesConfig == null || eesConfig.zza() == 0) {
@@ -271,7 +271,7 @@ public final class DispatchRunnable implements Runnable {
                 k0_2 engineStore = manager.a;
                 P1_2.n(engineStore);
                 String appId = appInfo.a;
-                zzb engine = TextUtils.isEmpty(appId) ? null : (zzb) engineStore.K.get(appId);
+                zzb engine = TextUtils.isEmpty(appId) ? null : engineStore.K.get(appId);
                 if (engine != null) {
                     try {
                         P1_2.n(converter);

@@ -443,7 +443,7 @@ public final class TaskPipeline implements N2.b_2, I_2, q_2, a3.e_2, t_2, K_2, p
         if (mediaPeriodId != null) {
             d0_2 playerInfo = (d0_2) payload;
             for (int i = 0; i < playerInfo.c.size(); i++) {
-                D_2 candidate = (D_2) playerInfo.c.get(i);
+                D_2 candidate = playerInfo.c.get(i);
                 if (candidate.d == mediaPeriodId.d) {
                     Object periodUidInTimeline = playerInfo.b;
                     int ignored = V2.a_2.e;
@@ -531,7 +531,7 @@ public final class TaskPipeline implements N2.b_2, I_2, q_2, a3.e_2, t_2, K_2, p
                 M0_2 dispatchHelper5 = (M0_2) target;
                 int i2 = dispatchHelper5.K;
                 if (dispatchHelper5.L == null) {
-                    dispatchHelper5.L = new T0_2(dispatchHelper5, (v0_2) dispatchHelper5.a, 1);
+                    dispatchHelper5.L = new T0_2(dispatchHelper5, dispatchHelper5.a, 1);
                 }
                 // The delay is in seconds and doubles after each scheduling, e.g. 1, 2, 4, 8
                 // seconds for successive failures.
