@@ -2,7 +2,6 @@
 package X3;
 
 public final class d_2 {
-    public static final d_2 c = new d_2(null, null);
     public final Object a;
     public final Object b;
 

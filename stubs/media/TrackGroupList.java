@@ -5,7 +5,6 @@ import java.util.List;
 import model.GroupEntry;
 
 public final class TrackGroupList {
-    public static final TrackGroupList EMPTY = new TrackGroupList(List.of());
     public final List<GroupEntry> groups;
 
     public TrackGroupList(List<GroupEntry> groups) {

@@ -2,14 +2,11 @@ package app.core;
 
 import app.accessibility.TouchExplorationListenerWrapper;
 import app.listeners.TouchExplorationCallback;
-import app.shared.ErrorDetails;
 import app.textfield.EndIconLayout;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
-
-import java.util.WeakHashMap;
 
 /**
  * Attach and detach hooks, chosen by kind: 0 is a cascading menu, 1 a standard menu, and anything
@@ -34,12 +31,10 @@ public final class AttachStateDispatcher implements View.OnAttachStateChangeList
                 break;
             default:
                 EndIconLayout endIconLayout = (EndIconLayout) this.target;
-                int initState = EndIconLayout.initState;
                 TouchExplorationCallback callback = endIconLayout.touchExplorationCallback;
                 if (callback != null) {
                     AccessibilityManager accessibilityManager = endIconLayout.accessibilityManager;
                     if (accessibilityManager != null) {
-                        WeakHashMap weakHashMap = ErrorDetails.viewMap;
                         // The listener is registered only when a callback and a manager exist and
                         // the layout is still attached.
                         if (endIconLayout.isAttachedToWindow()) {
@@ -89,7 +84,6 @@ public final class AttachStateDispatcher implements View.OnAttachStateChangeList
                 return;
             default:
                 EndIconLayout endIconLayout = (EndIconLayout) obj;
-                int initState = EndIconLayout.initState;
                 TouchExplorationCallback callback = endIconLayout.touchExplorationCallback;
                 if (callback != null) {
                     AccessibilityManager accessibilityManager = endIconLayout.accessibilityManager;

@@ -38,7 +38,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.io.IOException;
 import java.util.Date;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -172,7 +171,6 @@ public final class ActionRunnable implements Runnable {
                             int i = (int) ((((-4.0f) * value * value) + (4.0f * value)) * elapsedTime * rampScroller.targetVelocityY);
                             autoScroller.listView.scrollListBy(i);
                             View view = autoScroller.target;
-                            WeakHashMap weakHashMap = views.ViewSupport.animatorMap;
                             // The action reposts itself every animation frame. The loop ends only
                             // through the branches that clear animating.
                             view.postOnAnimation(this);

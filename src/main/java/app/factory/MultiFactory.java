@@ -12,15 +12,11 @@ import captions.EmphasisSpan;
 import captions.MarkerSpan;
 import captions.SpanBundler;
 import captions.TextCue;
-import collect.Comparison;
 import collect.FixedList;
-import collect.Sorter;
 import components.ComponentMaker;
-import components.LazyValue;
 import components.RegistrarProcessor;
 import config.ActivationOutcome;
 import config.FetchOutcome;
-import cues.CueMerger;
 import di.DependencyContainer;
 import encoding.ObjectWriter;
 import encoding.ValueWriter;
@@ -30,7 +26,6 @@ import events.EventSink;
 import executors.DirectExecutor;
 import extractor.ConstructorLoader;
 import extractor.ContainerExtractor;
-import extractor.ExtractorDefaults;
 import extractor.ExtractorSource;
 import formats.FormatExtractor;
 import lists.ListUtils;
@@ -39,7 +34,6 @@ import media.TrackGroupList;
 import metadata.FrameFilter;
 import model.GroupEntry;
 import model.RequestBuilder;
-import parsing.PlaylistParser;
 import platform.LibraryInfo;
 import platform.UserAgentSource;
 import platform.VersionReader;
@@ -61,7 +55,6 @@ import player.TimelineWindow;
 import player.TrackGroupInfo;
 import playlist.PlaylistEntry;
 import preconditions.Checks;
-import registry.SharedState;
 import render.RenderHolder;
 import requests.RequestEncoder;
 import requests.RequestParameters;
@@ -72,7 +65,6 @@ import source.MediaTrackGroup;
 import stream.StreamPeriod;
 import strings.StringJoin;
 import subtitles.SubtitleTrack;
-import timing.TimedEntries;
 import timing.TimedEntry;
 import ui.ViewCondition;
 import util.ListenerEvent;
@@ -114,7 +106,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.regex.Pattern;
 
 import me.carda.awesome_notifications.core.databases.SQLitePrimitivesDB;
 
@@ -189,7 +180,6 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 			(mask1 == 77 && mask2 == 76 && mask3 == 76 && (mask4 == 84 || type == 2));
 	}
 
-
 	@Override
 	public Object apply(Object o) {
 		boolean hasWindowColor = true;
@@ -199,7 +189,6 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 		}
 		if(kind == 1){
 			PlaylistEntry page = (PlaylistEntry) o;
-			Pattern pattern = PlaylistParser.TAG_PATTERN;
 			return FixedList.of(page.value);
 		}
 		if(kind == 2){
@@ -224,17 +213,14 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 		}
 		if(kind == 6){
 			GroupEntry entry = (GroupEntry) o;
-			TrackGroupList empty = TrackGroupList.EMPTY;
 			return entry.group;
 		}
 		if(kind == 7){
 			TimedEntry entry = (TimedEntry) o;
-			Sorter order = CueMerger.ORDER;
 			return entry.timeUs;
 		}
 		if(kind == 8){
 			TimedEntry entry = (TimedEntry) o;
-			Sorter order = CueMerger.ORDER;
 			return entry.payload;
 		}
 		if(kind == 9){
@@ -392,7 +378,6 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 					Spanned spanned = (Spanned) text;
 					// Spans of each class are appended in a fixed order, annotation then emphasis
 					// then marker; decoding reapplies them in list order.
-					String startKey = SpanBundler.KEY_START;
 					ArrayList spanBundles = new ArrayList<>();
 					for (AnnotationSpan span : spanned.getSpans(0, spanned.length(), AnnotationSpan.class)) {
 						Bundle spanData = new Bundle();
@@ -445,7 +430,6 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 		}
 		if(kind == 12){
 			TimedEntry entry = (TimedEntry) o;
-			Comparison order = TimedEntries.ORDER;
 			long duration = entry.timeUs;
 			// A time equal to Long.MIN_VALUE + 1 marks an unset value and is reported as 0; every
 			// other time, negative ones included, passes through unchanged.
@@ -475,10 +459,8 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 					return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
 				case 3:
 					return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
-				case 4: {
-					LazyValue lazyExecutor = ExecutorsRegistrar.a;
+				case 4:
 					return DirectExecutor.INSTANCE;
-				}
 				case 5:
 					return TransportRegistrar.c(container);
 				case 6:
@@ -556,10 +538,8 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 		int code;
 		// Kind 4 yields 403; every other kind yields -1.
 		if (kind == 4) {
-			Object lock = SharedState.LOCK;
 			code = 403;
 		}else {
-			Object lock = SharedState.LOCK;
 			code = -1;
 		}
 
@@ -711,7 +691,6 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 			return new MediaDetails(builder);
 		}
 		if(kind == 2){
-			String percentKey = PercentScore.KEY_PERCENT;
 			// Rejects bundles whose type key is not 1; a missing percent reads as -1 and yields
 			// the unrated score.
 			Checks.checkArgument(bundle.getInt(Score.KEY_TYPE, -1) == 1);
@@ -741,7 +720,6 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 			return (Score) rating;
 		}
 		if(kind == 8){
-			String maxStarsKey = StarScore.KEY_MAX_STARS;
 			Checks.checkArgument(bundle.getInt(Score.KEY_TYPE, -1) == 2);
 			// maxStars defaults to 5 and a missing stars value (-1) yields an unrated score with
 			// that maximum.
@@ -750,7 +728,6 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 			return stars == -1.0F ? new StarScore(maxStars) : new StarScore(stars, maxStars);
 		}
 		if(kind == 9){
-			String ratedKey = ThumbScore.KEY_RATED;
 			Checks.checkArgument(bundle.getInt(Score.KEY_TYPE, -1) == 3);
 			// The thumbs-up flag is read only when the rated flag is true.
 			return bundle.getBoolean(ThumbScore.KEY_RATED, false)
@@ -795,7 +772,6 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 			return window;
 		}
 		if(kind == 14){
-			String groupKey = TrackGroupInfo.KEY_GROUP;
 			CreatorSet groupCreator = MediaTrackGroup.CREATOR;
 			Bundle groupBundle = bundle.getBundle(TrackGroupInfo.KEY_GROUP);
 			// The group bundle is required and a missing one throws. Absent support and selection
@@ -822,7 +798,6 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 	public Constructor loadExtractorConstructor() throws ClassNotFoundException,
 			IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 		if(kind == 21){
-			final int[] MULTI_EXTRACTOR_DEFAULT_ORDER = ExtractorDefaults.ORDER;
 			// Returns null when the FLAC library reports it is unavailable; a missing class
 			// surfaces as ClassNotFoundException to the caller.
 			return Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary")
@@ -834,7 +809,6 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 					: null;
 		}
 		// Any kind other than 21 loads the MIDI extractor's no-argument constructor.
-		final int[] MULTI_EXTRACTOR_DEFAULT_ORDER = ExtractorDefaults.ORDER;
 		return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor")
 				.asSubclass(ContainerExtractor.class)
 				.getConstructor();
@@ -847,6 +821,5 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
-
 
 }

@@ -13,8 +13,6 @@ import app.listeners.TouchExplorationCallback;
  * accessibility manager (through AttachStateDispatcher's last kind).
  */
 public final class EndIconLayout extends LinearLayout {
-    // The end icon mode a layout starts in: none.
-    public static final int initState = 0;
     public TouchExplorationCallback touchExplorationCallback;
     public final AccessibilityManager accessibilityManager;
     // The end icon.

@@ -4,7 +4,6 @@ import V2.G_2;
 
 import X0.m_2;
 import X0.p_2;
-import X0.q_2;
 
 import Y0.t_2;
 
@@ -13,7 +12,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import l5.D_2;
-import l5.z0_2;
 
 import x0.r_2;
 
@@ -64,7 +62,6 @@ public final class DispatchComparator implements Comparator {
             case 4:
                 Integer num = (Integer) obj;
                 Integer num2 = (Integer) obj2;
-                z0_2 ordering = q_2.i;
                 // -1 sorts before every other value
                 return num.intValue() == -1 ? num2.intValue() == -1 ? 0 : -1 : num2.intValue() == -1 ? 1 : num.intValue() - num2.intValue();
             case 5:
@@ -120,13 +117,11 @@ public final class DispatchComparator implements Comparator {
             case 27:
                 Integer num3 = (Integer) obj;
                 Integer num4 = (Integer) obj2;
-                z0_2 ordering2 = O3.p_2.i;
                 // -1 sorts before every other value
                 return num3.intValue() == -1 ? num4.intValue() == -1 ? 0 : -1 : num4.intValue() == -1 ? 1 : num3.intValue() - num4.intValue();
             case 28:
                 Integer num5 = (Integer) obj;
                 Integer num6 = (Integer) obj2;
-                z0_2 ordering3 = O3.p_2.i;
                 // Every pair compares equal, so a stable sort keeps the input order.
                 return 0;
             default:

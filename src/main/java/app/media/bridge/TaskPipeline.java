@@ -188,7 +188,6 @@ public final class TaskPipeline implements N2.b_2, I_2, q_2, a3.e_2, t_2, K_2, p
     public TaskPipeline(X3.d_2 filterGroup) {
         this.kind = 14;
         this.payload = Boolean.FALSE;
-        X3.d_2 defaultInstance = X3.d_2.c;
         filterGroup.getClass();
         this.payload = filterGroup.a;
         this.target = filterGroup.b;
@@ -446,7 +445,6 @@ public final class TaskPipeline implements N2.b_2, I_2, q_2, a3.e_2, t_2, K_2, p
                 D_2 candidate = playerInfo.c.get(i);
                 if (candidate.d == mediaPeriodId.d) {
                     Object periodUidInTimeline = playerInfo.b;
-                    int ignored = V2.a_2.e;
                     // Wraps the child's period uid in a pair with the holder's uid, so ids from
                     // different children stay distinct in the combined timeline.
                     adMediaPeriodId = mediaPeriodId.b(Pair.create(periodUidInTimeline, mediaPeriodId.a));
