@@ -6,4 +6,8 @@ public final class WallClock {
 
     private WallClock() {
     }
+
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
 }

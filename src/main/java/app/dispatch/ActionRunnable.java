@@ -131,7 +131,6 @@ public final class ActionRunnable implements Runnable {
                     if (autoScroller.needsReset) {
                         autoScroller.needsReset = false;
                         scroll.RampScroller scroller = autoScroller.scroller;
-                        scroller.getClass();
                         long startTime = AnimationUtils.currentAnimationTimeMillis();
                         scroller.startTime = startTime;
                         scroller.stopTime = -1L;
@@ -381,8 +380,7 @@ public final class ActionRunnable implements Runnable {
                 realtime.RealtimeConfigClient configClient = (realtime.RealtimeConfigClient)target;
                 if (configClient.isActive()) {
                     realtime.BackoffInfo backoffInfo = configClient.metadata.backoffInfo();
-                    configClient.clock.getClass();
-                    long currentTimeMillis = System.currentTimeMillis();
+                    long currentTimeMillis = configClient.clock.currentTimeMillis();
                     // Date.before is strict, so at exactly backoffEndTime the client goes ahead
                     // and connects.
                     if (new Date(currentTimeMillis).before(backoffInfo.backoffEndTime)) {

@@ -239,7 +239,6 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 zzig binder = (zzig) this.owner;
                 y_2 original = (y_2) this.first;
-                binder.getClass();
                 y_2 event = original;
                 // A "_cmp" event whose "_cis" parameter marks a referrer broadcast or the referrer
                 // API is renamed to "_cmpx" with the same parameters, origin and time.

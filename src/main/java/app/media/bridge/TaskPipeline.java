@@ -166,7 +166,7 @@ public final class TaskPipeline implements N2.b_2, I_2, q_2, a3.e_2, t_2, K_2, p
         for (int i = 0; i < processors.a.size(); i++) {
             int key = processors.a(i);
             W2.b_2 processorHolder = processorLookups.get(key);
-            processorHolder.getClass();
+            Objects.requireNonNull(processorHolder);
             ((SparseArray) target).append(key, processorHolder);
         }
     }
@@ -188,7 +188,6 @@ public final class TaskPipeline implements N2.b_2, I_2, q_2, a3.e_2, t_2, K_2, p
     public TaskPipeline(X3.d_2 filterGroup) {
         this.kind = 14;
         this.payload = Boolean.FALSE;
-        filterGroup.getClass();
         this.payload = filterGroup.a;
         this.target = filterGroup.b;
     }
@@ -227,12 +226,8 @@ public final class TaskPipeline implements N2.b_2, I_2, q_2, a3.e_2, t_2, K_2, p
 
     public TaskPipeline(O4.f_2 minValue, O4.f_2 maxValue) {
         this.kind = 24;
-        minValue.getClass();
-        maxValue.getClass();
-        // The comparison is between two constants and always holds, so this never throws.
-        if (!(0.0f <= 0.0f)) {
-            throw new IllegalArgumentException();
-        }
+        Objects.requireNonNull(minValue);
+        Objects.requireNonNull(maxValue);
         this.payload = minValue;
         this.target = maxValue;
     }
@@ -275,7 +270,7 @@ public final class TaskPipeline implements N2.b_2, I_2, q_2, a3.e_2, t_2, K_2, p
     public final Object then(Task task) {
         e4.b_2 taskScheduler = (e4.b_2) payload;
         Bundle data = (Bundle) target;
-        taskScheduler.getClass();
+        Objects.requireNonNull(taskScheduler);
         if (task.isSuccessful()) {
             Bundle bundle = (Bundle) task.getResult();
             if (bundle != null && bundle.containsKey("google.messenger")) {
@@ -638,7 +633,6 @@ public final class TaskPipeline implements N2.b_2, I_2, q_2, a3.e_2, t_2, K_2, p
         l5.a_2 iterator = pendingTasks.listIterator(0);
         while (iterator.hasNext()) {
             Z2.d_2 task = (Z2.d_2) iterator.next();
-            task.getClass();
             task.j(flag ? 1 : 3, exception);
         }
     }
@@ -744,7 +738,6 @@ public final class TaskPipeline implements N2.b_2, I_2, q_2, a3.e_2, t_2, K_2, p
         int startPadding = relativePadding.b;
         int endPadding = relativePadding.d;
         int bottomPadding = relativePadding.e;
-        insetsHandler.getClass();
         int layoutChanged = 0;
         D0_2 rootWindowInsets = windowInsets.a;
         J.c_2 barInsets = rootWindowInsets.f(7);
@@ -889,10 +882,8 @@ public final class TaskPipeline implements N2.b_2, I_2, q_2, a3.e_2, t_2, K_2, p
     @Override
     public final void a() {
         Q3.t_2 buffer = (Q3.t_2) this.target;
-        byte[] bArr = C_2.f;
-        buffer.getClass();
-        byte[] data = bArr;
-        buffer.D(data, bArr.length);
+        byte[] empty = C_2.f;
+        buffer.D(empty, empty.length);
     }
 
     @Override
