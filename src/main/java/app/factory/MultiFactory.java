@@ -78,6 +78,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -293,10 +294,10 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 				line = input.getFloat(TextCue.FIELD_LINE);
 				lineType = input.getInt(TextCue.FIELD_LINE_TYPE);
 			} else {
-				// -3.4028235E38F is -Float.MAX_VALUE and Integer.MIN_VALUE is the unset marker for
+				// -Float.MAX_VALUE is the unset marker for the float fields and Integer.MIN_VALUE for
 				// the int fields. Kind 11 always writes every field, so these defaults apply only
 				// to bundles from other writers.
-				line = -3.4028235E38F;
+				line = -Float.MAX_VALUE;
 				lineType = Integer.MIN_VALUE;
 			}
 
@@ -306,7 +307,7 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 			float position =
 					input.containsKey(TextCue.FIELD_POSITION)
 							? input.getFloat(TextCue.FIELD_POSITION)
-							: -3.4028235E38F;
+							: -Float.MAX_VALUE;
 
 			int positionAnchor =
 					input.containsKey(TextCue.FIELD_POSITION_ANCHOR) ? input.getInt(TextCue.FIELD_POSITION_ANCHOR) : Integer.MIN_VALUE;
@@ -318,23 +319,23 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 				textSize = input.getFloat(TextCue.FIELD_TEXT_SIZE);
 				textSizeType = input.getInt(TextCue.FIELD_TEXT_SIZE_TYPE);
 			} else {
-				textSize = -3.4028235E38F;
+				textSize = -Float.MAX_VALUE;
 				textSizeType = Integer.MIN_VALUE;
 			}
 
 			float size =
-					input.containsKey(TextCue.FIELD_SIZE) ? input.getFloat(TextCue.FIELD_SIZE) : -3.4028235E38F;
+					input.containsKey(TextCue.FIELD_SIZE) ? input.getFloat(TextCue.FIELD_SIZE) : -Float.MAX_VALUE;
 
 			float bitmapHeight =
-					input.containsKey(TextCue.FIELD_BITMAP_HEIGHT) ? input.getFloat(TextCue.FIELD_BITMAP_HEIGHT) : -3.4028235E38F;
+					input.containsKey(TextCue.FIELD_BITMAP_HEIGHT) ? input.getFloat(TextCue.FIELD_BITMAP_HEIGHT) : -Float.MAX_VALUE;
 
 			int windowColor;
 			if (input.containsKey(TextCue.FIELD_WINDOW_COLOR)) {
 				windowColor = input.getInt(TextCue.FIELD_WINDOW_COLOR);
 			} else {
-				// -16777216 is 0xFF000000, opaque black. When the color key is absent,
-				// windowColorSet is forced false even if the bundle's flag says true.
-				windowColor = -16777216;
+				// When the color key is absent, windowColorSet is forced false even if the bundle's
+				// flag says true.
+				windowColor = Color.BLACK;
 				hasWindowColor = false;
 			}
 
