@@ -1,10 +1,10 @@
 package app.memory
 
-import functions.Provider
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /** Supplies the default buffer size of 32 MiB. */
-class BufferSize(arity: Int) : Lambda<Any>(arity), Provider {
+class BufferSize(arity: Int) : Lambda<Any>(arity), Function0<Any> {
     companion object {
         @JvmField
         val DEFAULT = BufferSize(0)

@@ -2,7 +2,7 @@ package app.memory;
 
 import static org.junit.Assert.assertEquals;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BufferSizeTest {
     @Test
     public void defaultIs32MiB() {
-        Provider provider = BufferSize.DEFAULT;
+        Function0<Object> provider = BufferSize.DEFAULT;
         assertEquals(33554432, provider.invoke());
     }
 }
