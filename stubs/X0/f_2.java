@@ -1,7 +1,7 @@
 // Stands in for the media library's audio track info: ranked by score, then bitrate.
 package X0;
 
-import l5.D_2;
+import com.google.common.collect.ComparisonChain;
 
 public final class f_2 implements Comparable<f_2> {
     public final int score;
@@ -13,7 +13,7 @@ public final class f_2 implements Comparable<f_2> {
     }
 
     public int c(f_2 other) {
-        return D_2.f(Integer.compare(score, other.score)).a(bitrate, other.bitrate).e();
+        return ComparisonChain.start().compare(score, other.score).compare(bitrate, other.bitrate).result();
     }
 
     @Override

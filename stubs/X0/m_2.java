@@ -1,7 +1,7 @@
 // Stands in for the media library's text track info: default tracks first, then by language score.
 package X0;
 
-import l5.D_2;
+import com.google.common.collect.ComparisonChain;
 
 public final class m_2 {
     public final boolean isDefault;
@@ -13,6 +13,6 @@ public final class m_2 {
     }
 
     public int c(m_2 other) {
-        return D_2.f(Boolean.compare(isDefault, other.isDefault)).a(languageScore, other.languageScore).e();
+        return ComparisonChain.start().compareFalseFirst(isDefault, other.isDefault).compare(languageScore, other.languageScore).result();
     }
 }

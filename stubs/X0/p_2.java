@@ -1,7 +1,7 @@
 // Stands in for the media library's video track info: d orders by quality, c by how well it fits the preferences.
 package X0;
 
-import l5.D_2;
+import com.google.common.collect.ComparisonChain;
 
 public class p_2 {
     public final int bitrate;
@@ -19,6 +19,6 @@ public class p_2 {
     }
 
     public static int d(p_2 first, p_2 second) {
-        return D_2.f(Integer.compare(first.bitrate, second.bitrate)).a(first.pixelCount, second.pixelCount).e();
+        return ComparisonChain.start().compare(first.bitrate, second.bitrate).compare(first.pixelCount, second.pixelCount).result();
     }
 }

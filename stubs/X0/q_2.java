@@ -2,8 +2,8 @@
 package X0;
 
 import app.worker.DispatchComparator;
-import l5.z0_2;
+import com.google.common.collect.Ordering;
 
 public final class q_2 {
-    public static final z0_2 i = new z0_2(new DispatchComparator(4));
+    public static final Ordering<Object> i = Ordering.from(new DispatchComparator(4));
 }

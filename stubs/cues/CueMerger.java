@@ -2,9 +2,9 @@
 package cues;
 
 import app.factory.MultiFactory;
-import collect.Sorter;
+import com.google.common.collect.Ordering;
 
 public final class CueMerger {
     // Timed cues by start time.
-    public static final Sorter ORDER = new Sorter(new MultiFactory(7));
+    public static final Ordering<Object> ORDER = Ordering.natural().onResultOf(new MultiFactory(7));
 }

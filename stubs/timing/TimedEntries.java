@@ -2,10 +2,9 @@
 package timing;
 
 import app.factory.MultiFactory;
-import collect.Comparison;
-import collect.Sorter;
+import com.google.common.collect.Ordering;
 
 public final class TimedEntries {
     // By time, an unset time counting as 0.
-    public static final Comparison ORDER = new Sorter(new MultiFactory(12));
+    public static final Ordering<Object> ORDER = Ordering.natural().onResultOf(new MultiFactory(12));
 }

@@ -6,13 +6,14 @@ import analytics.AnalyticsSession;
 import analytics.CreatorSet;
 import analytics.EventCollector;
 import audio.AudioSettings;
-import base.Mapper;
 import captions.AnnotationSpan;
 import captions.EmphasisSpan;
 import captions.MarkerSpan;
 import captions.SpanBundler;
 import captions.TextCue;
-import collect.FixedList;
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 import components.ComponentMaker;
 import components.RegistrarProcessor;
 import config.ActivationOutcome;
@@ -28,7 +29,6 @@ import extractor.ConstructorLoader;
 import extractor.ContainerExtractor;
 import extractor.ExtractorSource;
 import formats.FormatExtractor;
-import lists.ListUtils;
 import media.MediaPeriodSource;
 import media.TrackGroupList;
 import metadata.FrameFilter;
@@ -111,7 +111,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import me.carda.awesome_notifications.core.databases.SQLitePrimitivesDB;
 
 // One class backing many single-method interfaces; kind selects which behaviour each method performs.
-public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator, ValueWriter, ObjectWriter,
+public final class MultiFactory implements Function, ListenerEvent, BundleCreator, ValueWriter, ObjectWriter,
 		SessionConsumer, ConstructorLoader, ExtractorSource, FrameFilter, VersionReader, ComponentMaker,
 		Continuation, SuccessContinuation, ViewCondition,
 		me.carda.awesome_notifications.core.databases.a_2, me.carda.awesome_notifications.core.databases.b_2,
@@ -190,7 +190,7 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 		}
 		if(kind == 1){
 			PlaylistEntry page = (PlaylistEntry) o;
-			return FixedList.of(page.value);
+			return ImmutableList.of(page.value);
 		}
 		if(kind == 2){
 			StreamPeriod s = (StreamPeriod) o;
@@ -200,17 +200,17 @@ public final class MultiFactory implements Mapper, ListenerEvent, BundleCreator,
 			TrackGroupList trackGroups = s.trackGroups;
 			// prepare() must run before trackGroups is read; each group entry is then unwrapped to
 			// its group by kind 6.
-			return FixedList.copyOf(ListUtils.transform(new MultiFactory(6), trackGroups.groups));
+			return ImmutableList.copyOf(Lists.transform(trackGroups.groups, new MultiFactory(6)));
 		}
 		if(kind == 3){
-			return FixedList.of(((PlaylistEntry) o).value);
+			return ImmutableList.of(((PlaylistEntry) o).value);
 		}
 		if(kind == 4){
 			return ((RenderHolder) o).getContent().getClass().getSimpleName();
 		}
 		if(kind == 5){
 			TrackGroupList periods = ((MediaPeriodSource) o).getTrackGroups();
-			return FixedList.copyOf(ListUtils.transform(new MultiFactory(6), periods.groups));
+			return ImmutableList.copyOf(Lists.transform(periods.groups, new MultiFactory(6)));
 		}
 		if(kind == 6){
 			GroupEntry entry = (GroupEntry) o;

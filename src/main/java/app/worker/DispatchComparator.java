@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import l5.D_2;
+import com.google.common.collect.ComparisonChain;
 
 import x0.r_2;
 
@@ -73,7 +73,7 @@ public final class DispatchComparator implements Comparator {
                 List list2 = (List) obj2;
                 // Chained comparison: the maxima of both lists first, then list size, then a
                 // second pair of maxima under another ordering.
-                return D_2.f(new DispatchComparator(11).compare((p_2) Collections.max(list, new DispatchComparator(9)), (p_2) Collections.max(list2, new DispatchComparator(10)))).a(list.size(), list2.size()).b((p_2) Collections.max(list, new DispatchComparator(12)), (p_2) Collections.max(list2, new DispatchComparator(13)), new DispatchComparator(14)).e();
+                return ComparisonChain.start().compare((p_2) Collections.max(list, new DispatchComparator(9)), (p_2) Collections.max(list2, new DispatchComparator(10)), new DispatchComparator(11)).compare(list.size(), list2.size()).compare((p_2) Collections.max(list, new DispatchComparator(12)), (p_2) Collections.max(list2, new DispatchComparator(13)), new DispatchComparator(14)).result();
             case 8:
                 return ((m_2) ((List) obj).get(0)).c((m_2) ((List) obj2).get(0));
             case 9:
@@ -127,7 +127,7 @@ public final class DispatchComparator implements Comparator {
             default:
                 List list3 = (List) obj;
                 List list4 = (List) obj2;
-                return D_2.f(new O3.e_2(4).compare(Collections.max(list3, new O3.e_2(2)), Collections.max(list4, new O3.e_2(3)))).a(list3.size(), list4.size()).b(Collections.max(list3, new O3.e_2(5)), Collections.max(list4, new O3.e_2(6)), new O3.e_2(7)).e();
+                return ComparisonChain.start().compare(Collections.max(list3, new O3.e_2(2)), Collections.max(list4, new O3.e_2(3)), new O3.e_2(4)).compare(list3.size(), list4.size()).compare(Collections.max(list3, new O3.e_2(5)), Collections.max(list4, new O3.e_2(6)), new O3.e_2(7)).result();
         }
     }
 }

@@ -71,6 +71,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import g5.n_2;
 
@@ -628,9 +630,9 @@ public final class TaskPipeline implements N2.b_2, I_2, q_2, a3.e_2, t_2, K_2, p
      */
     public final void failPendingTasks(Exception exception, boolean flag) {
         this.target = null;
-        l5.S_2 pendingTasks = l5.S_2.n((Set) this.payload);
+        ImmutableList pendingTasks = ImmutableList.copyOf((Set) this.payload);
         ((Set) this.payload).clear();
-        l5.a_2 iterator = pendingTasks.listIterator(0);
+        UnmodifiableListIterator iterator = pendingTasks.listIterator(0);
         while (iterator.hasNext()) {
             Z2.d_2 task = (Z2.d_2) iterator.next();
             task.j(flag ? 1 : 3, exception);

@@ -1,7 +1,0 @@
-// Stands in for the collections library's ordering.
-package collect;
-
-import java.util.Comparator;
-
-public interface Comparison extends Comparator<Object> {
-}
