@@ -74,6 +74,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
 
+import dagger.internal.Factory;
+
 import g5.n_2;
 
 import j.S_2;
@@ -101,7 +103,7 @@ import x3.u_2;
  * its role expects and fails with ClassCastException if called on an instance built for another
  * role.
  */
-public final class TaskPipeline implements N2.b_2, I_2, q_2, a3.e_2, t_2, K_2, p_2, Continuation, r_2, I0_2, p5.b_2,
+public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e_2, t_2, K_2, p_2, Continuation, r_2, I0_2, Factory,
         x_2, OnCompleteListener, g5.c_2 {
 
     // Selects which behaviour the shared methods below carry out.
@@ -548,8 +550,8 @@ public final class TaskPipeline implements N2.b_2, I_2, q_2, a3.e_2, t_2, K_2, p
 
     @Override
     public final Object get() {
-        Context context = (Context) ((m7.a_2) payload).get();
-        Object dependency = ((m7.a_2) target).get();
+        Context context = (Context) ((dagger.internal.Provider) payload).get();
+        Object dependency = ((dagger.internal.Provider) target).get();
         return new f_2(context, (d_2) dependency);
     }
 

@@ -294,7 +294,7 @@ public class TaskPipelineTest {
     @Test
     public void providersBuildClients() {
         d_2 dep = new d_2();
-        f_2 built = (f_2) new TaskPipeline((m7.a_2) () -> dep, (m7.a_2) () -> ctx, 0).get();
+        f_2 built = (f_2) new TaskPipeline((dagger.internal.Provider) () -> dep, (dagger.internal.Provider) () -> ctx, 0).get();
         assertSame(ctx, built.context);
         assertSame(dep, built.dependency);
         f5.l_2 options = new f5.l_2();
