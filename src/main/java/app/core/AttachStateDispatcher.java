@@ -51,11 +51,9 @@ public final class AttachStateDispatcher implements View.OnAttachStateChangeList
 
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewDetachedFromWindow(View view) {
-        int kind = this.kind;
-        Object obj = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                CascadingMenuPopup cascadingMenuPopup = (CascadingMenuPopup) obj;
+                CascadingMenuPopup cascadingMenuPopup = (CascadingMenuPopup) this.target;
                 ViewTreeObserver viewTreeObserver = cascadingMenuPopup.treeObserver;
                 // A dead observer cannot remove listeners, so a live one is fetched from the
                 // detaching view first.
@@ -70,12 +68,12 @@ public final class AttachStateDispatcher implements View.OnAttachStateChangeList
                 view.removeOnAttachStateChangeListener(this);
                 return;
             case 1:
-                StandardMenuPopup standardMenuPopup = (StandardMenuPopup) obj;
-                ViewTreeObserver viewTreeObserver2 = standardMenuPopup.treeObserver;
-                if (viewTreeObserver2 != null) {
+                StandardMenuPopup standardMenuPopup = (StandardMenuPopup) this.target;
+                ViewTreeObserver treeObserver = standardMenuPopup.treeObserver;
+                if (treeObserver != null) {
                     // Same rule as kind 0: swap in a live observer before removing the layout
                     // listener.
-                    if (!viewTreeObserver2.isAlive()) {
+                    if (!treeObserver.isAlive()) {
                         standardMenuPopup.treeObserver = view.getViewTreeObserver();
                     }
                     standardMenuPopup.treeObserver.removeGlobalOnLayoutListener(standardMenuPopup.layoutListener);
@@ -83,7 +81,7 @@ public final class AttachStateDispatcher implements View.OnAttachStateChangeList
                 view.removeOnAttachStateChangeListener(this);
                 return;
             default:
-                EndIconLayout endIconLayout = (EndIconLayout) obj;
+                EndIconLayout endIconLayout = (EndIconLayout) this.target;
                 TouchExplorationCallback callback = endIconLayout.touchExplorationCallback;
                 if (callback != null) {
                     AccessibilityManager accessibilityManager = endIconLayout.accessibilityManager;

@@ -26,24 +26,22 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        int kind = this.kind;
-        Object obj = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                CascadingMenuPopup cascadingMenuPopup = (CascadingMenuPopup) obj;
+                CascadingMenuPopup cascadingMenuPopup = (CascadingMenuPopup) this.target;
                 if (cascadingMenuPopup.isShowing()) {
-                    ArrayList arrayList = cascadingMenuPopup.menuEntries;
+                    ArrayList menuEntries = cascadingMenuPopup.menuEntries;
                     // Only the first entry's modality is checked. Modal cascades are left as they
                     // are.
-                    if (arrayList.size() > 0 && !((MenuEntry) arrayList.get(0)).window.modal) {
-                        View view = cascadingMenuPopup.anchorView;
+                    if (menuEntries.size() > 0 && !((MenuEntry) menuEntries.get(0)).window.modal) {
+                        View anchor = cascadingMenuPopup.anchorView;
                         // A missing or hidden anchor dismisses the whole cascade instead of
                         // re-showing it.
-                        if (view == null || !view.isShown()) {
+                        if (anchor == null || !anchor.isShown()) {
                             cascadingMenuPopup.dismiss();
                             return;
                         }
-                        Iterator it = arrayList.iterator();
+                        Iterator it = menuEntries.iterator();
                         while (it.hasNext()) {
                             MenuEntry menuEntry = (MenuEntry) it.next();
                             // Calling show() again on each open window after layout keeps it with
@@ -56,15 +54,15 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 }
                 return;
             case 1:
-                StandardMenuPopup standardMenuPopup = (StandardMenuPopup) obj;
+                StandardMenuPopup standardMenuPopup = (StandardMenuPopup) this.target;
                 if (standardMenuPopup.isShowing()) {
                     ListPopup listPopup = standardMenuPopup.listPopup;
                     // Modal popups are not re-shown or dismissed on layout changes.
                     if (listPopup.modal) {
                         return;
                     }
-                    View view2 = standardMenuPopup.anchorView;
-                    if (view2 != null && view2.isShown()) {
+                    View anchor = standardMenuPopup.anchorView;
+                    if (anchor != null && anchor.isShown()) {
                         listPopup.show();
                         return;
                     } else {
@@ -76,7 +74,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
             case 2:
                 // Runs once: it shows the popup unless it is already showing, then unregisters
                 // itself.
-                CompatSpinner spinner = (CompatSpinner) obj;
+                CompatSpinner spinner = (CompatSpinner) this.target;
                 if (!spinner.getInternalPopup().isShowing()) {
                     int textDirection = spinner.getTextDirection();
                     int textAlignment = spinner.getTextAlignment();
@@ -89,11 +87,11 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 }
                 return;
             default:
-                SpinnerDropdownPopup dropdownPopup = (SpinnerDropdownPopup) obj;
-                View view3 = dropdownPopup.spinner;
+                SpinnerDropdownPopup dropdownPopup = (SpinnerDropdownPopup) this.target;
+                View spinnerView = dropdownPopup.spinner;
                 // Shown only while the spinner is attached and partly visible. The width is
                 // recomputed before show() so it fits the new layout.
-                if (view3.isAttachedToWindow() && view3.getGlobalVisibleRect(dropdownPopup.visibleRect)) {
+                if (spinnerView.isAttachedToWindow() && spinnerView.getGlobalVisibleRect(dropdownPopup.visibleRect)) {
                     dropdownPopup.computeContentWidth();
                     dropdownPopup.show();
                     return;

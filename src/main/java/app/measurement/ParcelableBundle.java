@@ -40,10 +40,10 @@ public final class ParcelableBundle extends g4.a_2 implements Iterable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int y = Q3.b_2.h0(20293, dest);
+        int headerStart = Q3.b_2.h0(20293, dest);
         // Writes a copy of the bundle, not the held instance.
         Q3.b_2.S(dest, 2, this.copyBundle(), false);
-        Q3.b_2.o0(y, dest);
+        Q3.b_2.o0(headerStart, dest);
     }
 
     public static final Parcelable.Creator<ParcelableBundle> CREATOR = new ParcelCreator(0);

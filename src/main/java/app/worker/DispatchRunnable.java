@@ -67,18 +67,18 @@ public final class DispatchRunnable implements Runnable {
     public final Object second;
 
     /** Same as the four-argument constructor with the captured objects in another order; the last argument is ignored. */
-    public DispatchRunnable(Object obj, Object obj2, Object obj3, int i, int i2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.owner = obj3;
+    public DispatchRunnable(Object first, Object second, Object owner, int kind, int unused) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.owner = owner;
     }
 
-    public DispatchRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.first = obj2;
-        this.second = obj3;
+    public DispatchRunnable(Object owner, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
     }
 
     private final void fetchAppInstanceId() {
@@ -105,12 +105,12 @@ public final class DispatchRunnable implements Runnable {
                 }
                 Q3.b_2.j((R1_2) this.second);
                 ((AtomicReference) this.first).set(service.I((R1_2) this.second));
-                String str = (String) ((AtomicReference) this.first).get();
+                String appInstanceId = (String) ((AtomicReference) this.first).get();
                 // A null id from the service still reaches the waiter through the reference but is
                 // not written to either store.
-                if (str != null) {
-                    ((j1_2) this.owner).k().M(str);
-                    ((j1_2) this.owner).f().I.l(str);
+                if (appInstanceId != null) {
+                    ((j1_2) this.owner).k().M(appInstanceId);
+                    ((j1_2) this.owner).f().I.l(appInstanceId);
                 }
                 ((j1_2) this.owner).C();
             } catch (RemoteException e) {
@@ -135,12 +135,12 @@ public final class DispatchRunnable implements Runnable {
                 ((P.a_2) this.first).accept(this.second);
                 return;
             case 2:
-                Object obj = null;
+                Object result = null;
                 try {
-                    obj = ((Callable) this.first).call();
+                    result = ((Callable) this.first).call();
                 } catch (Exception unused) {
                 }
-                ((Handler) this.owner).post(new DispatchRunnable(this, (P.a_2) this.second, obj, 1));
+                ((Handler) this.owner).post(new DispatchRunnable(this, (P.a_2) this.second, result, 1));
                 return;
             case 3:
                 ((a1.a_2) this.first).f.addAll((List) this.second);
@@ -173,10 +173,10 @@ public final class DispatchRunnable implements Runnable {
                 // destroyed at 3, 4 and 5.
                 if (((I.d_2) this.owner).b > 0) {
                     com.google.android.gms.common.api.internal.j_2 callback = (com.google.android.gms.common.api.internal.j_2) this.first;
-                    Bundle bundle2 = (Bundle) ((I.d_2) this.owner).d;
+                    Bundle savedState = (Bundle) ((I.d_2) this.owner).d;
                     // A saved state bundle of null passes null to onCreate instead of looking up
                     // the keyed sub-bundle.
-                    callback.onCreate(bundle2 != null ? bundle2.getBundle((String) this.second) : null);
+                    callback.onCreate(savedState != null ? savedState.getBundle((String) this.second) : null);
                 }
                 if (((I.d_2) this.owner).b >= 2) {
                     ((com.google.android.gms.common.api.internal.j_2) this.first).onStart();
@@ -193,7 +193,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 6:
-                String str = ((l2.a_2) this.owner).b;
+                String packageName = ((l2.a_2) this.owner).b;
                 zzbz referrerService = (zzbz) this.first;
                 i0_2 referrerClient = ((l2.a_2) this.owner).c;
                 v0_2 measurement = referrerClient.a;
@@ -202,10 +202,10 @@ public final class DispatchRunnable implements Runnable {
                 scheduler.h();
                 V_2 logger = measurement.J;
                 if (referrerService != null) {
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putString("package_name", str);
+                    Bundle request = new Bundle();
+                    request.putString("package_name", packageName);
                     try {
-                        if (referrerService.zza(bundle3) == null) {
+                        if (referrerService.zza(request) == null) {
                             v0_2.e(logger);
                             logger.f.a("Install Referrer Service returned a null response");
                         }
@@ -335,8 +335,8 @@ public final class DispatchRunnable implements Runnable {
                     uploadService.o1((R1_2) this.second, (B4.f_2) this.owner);
                     ((j1_2) this.first).C();
                     return;
-                } catch (RemoteException e2) {
-                    ((j1_2) this.first).zzj().f.c("[sgtm] Failed to update batch upload status, rowId, exception", ((B4.f_2) this.owner).a, e2);
+                } catch (RemoteException e) {
+                    ((j1_2) this.first).zzj().f.c("[sgtm] Failed to update batch upload status, rowId, exception", ((B4.f_2) this.owner).a, e);
                     return;
                 }
             case 13:
@@ -364,8 +364,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                     ((j1_2) this.owner).C();
                     return;
-                } catch (RemoteException e3) {
-                    ((j1_2) this.owner).zzj().f.b("Failed to get app instance id", e3);
+                } catch (RemoteException e) {
+                    ((j1_2) this.owner).zzj().f.b("Failed to get app instance id", e);
                     return;
                 } finally {
                     ((j1_2) this.owner).g().L(appInstanceId, (zzdq) this.second);
@@ -380,8 +380,8 @@ public final class DispatchRunnable implements Runnable {
                     Q3.b_2.j((R1_2) this.first);
                     paramsService.f_3((Bundle) this.second, (R1_2) this.first);
                     return;
-                } catch (RemoteException e4) {
-                    ((j1_2) this.owner).zzj().f.b("Failed to send default event parameters to service", e4);
+                } catch (RemoteException e) {
+                    ((j1_2) this.owner).zzj().f.b("Failed to send default event parameters to service", e);
                     return;
                 }
             case 16:

@@ -310,20 +310,20 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
     }
 
     @Override
-    public final void u(int i, D_2 mediaPeriodId, U0.A_2 a2) {
+    public final void u(int windowIndex, D_2 mediaPeriodId, U0.A_2 mediaLoadData) {
         // Every media-source callback below follows the same shape: translate the child period to
         // the parent's coordinates, and silently drop the event when no mapping exists.
-        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(i, mediaPeriodId);
+        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(windowIndex, mediaPeriodId);
         if (absoluteMediaPeriod != null) {
             Q3.h_2 manager = ((e0_2) target).i;
-            Runnable task = new a0_2(this, absoluteMediaPeriod, a2, 0);
+            Runnable task = new a0_2(this, absoluteMediaPeriod, mediaLoadData, 0);
             ((A_2) manager).c(task);
         }
     }
 
     @Override
-    public final void q(int i, D_2 mediaPeriodId) {
-        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(i, mediaPeriodId);
+    public final void q(int windowIndex, D_2 mediaPeriodId) {
+        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(windowIndex, mediaPeriodId);
         if (absoluteMediaPeriod != null) {
             Q3.h_2 manager = ((e0_2) target).i;
             Runnable task = new b0_2(this, absoluteMediaPeriod, 1);
@@ -332,58 +332,58 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
     }
 
     @Override
-    public final void J(int i, D_2 mediaPeriodId, u_2 b2, U0.A_2 a2) {
-        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(i, mediaPeriodId);
+    public final void J(int windowIndex, D_2 mediaPeriodId, u_2 loadEventInfo, U0.A_2 mediaLoadData) {
+        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(windowIndex, mediaPeriodId);
         if (absoluteMediaPeriod != null) {
             Q3.h_2 manager = ((e0_2) target).i;
-            Runnable task = new Z_2(this, absoluteMediaPeriod, b2, a2, 0);
+            Runnable task = new Z_2(this, absoluteMediaPeriod, loadEventInfo, mediaLoadData, 0);
             ((A_2) manager).c(task);
         }
     }
 
     @Override
-    public final void F(int i, D_2 mediaPeriodId, u_2 b2, U0.A_2 a2) {
-        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(i, mediaPeriodId);
+    public final void F(int windowIndex, D_2 mediaPeriodId, u_2 loadEventInfo, U0.A_2 mediaLoadData) {
+        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(windowIndex, mediaPeriodId);
         if (absoluteMediaPeriod != null) {
             Q3.h_2 manager = ((e0_2) target).i;
-            Runnable task = new Z_2(this, absoluteMediaPeriod, b2, a2, 1);
+            Runnable task = new Z_2(this, absoluteMediaPeriod, loadEventInfo, mediaLoadData, 1);
             ((A_2) manager).c(task);
         }
     }
 
     @Override
-    public final void o(int i, D_2 mediaPeriodId, u_2 b2, U0.A_2 a2) {
-        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(i, mediaPeriodId);
+    public final void o(int windowIndex, D_2 mediaPeriodId, u_2 loadEventInfo, U0.A_2 mediaLoadData) {
+        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(windowIndex, mediaPeriodId);
         if (absoluteMediaPeriod != null) {
             Q3.h_2 manager = ((e0_2) target).i;
-            Runnable task = new Z_2(this, absoluteMediaPeriod, b2, a2, 2);
+            Runnable task = new Z_2(this, absoluteMediaPeriod, loadEventInfo, mediaLoadData, 2);
             ((A_2) manager).c(task);
         }
     }
 
     @Override
-    public final void H(int i, D_2 mediaPeriodId, u_2 b2, U0.A_2 a2, IOException iOException, boolean z) {
-        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(i, mediaPeriodId);
+    public final void H(int windowIndex, D_2 mediaPeriodId, u_2 loadEventInfo, U0.A_2 mediaLoadData, IOException error, boolean wasCanceled) {
+        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(windowIndex, mediaPeriodId);
         if (absoluteMediaPeriod != null) {
             Q3.h_2 manager = ((e0_2) target).i;
-            Runnable task = new h0_2(this, absoluteMediaPeriod, b2, a2, iOException, z, 2);
+            Runnable task = new h0_2(this, absoluteMediaPeriod, loadEventInfo, mediaLoadData, error, wasCanceled, 2);
             ((A_2) manager).c(task);
         }
     }
 
     @Override
-    public final void K(int i, D_2 mediaPeriodId, int i2) {
-        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(i, mediaPeriodId);
+    public final void K(int windowIndex, D_2 mediaPeriodId, int state) {
+        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(windowIndex, mediaPeriodId);
         if (absoluteMediaPeriod != null) {
             Q3.h_2 manager = ((e0_2) target).i;
-            Runnable task = new e.p_2(this, absoluteMediaPeriod, i2, 8);
+            Runnable task = new e.p_2(this, absoluteMediaPeriod, state, 8);
             ((A_2) manager).c(task);
         }
     }
 
     @Override
-    public final void D(int i, D_2 mediaPeriodId) {
-        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(i, mediaPeriodId);
+    public final void D(int windowIndex, D_2 mediaPeriodId) {
+        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(windowIndex, mediaPeriodId);
         if (absoluteMediaPeriod != null) {
             Q3.h_2 manager = ((e0_2) target).i;
             Runnable task = new b0_2(this, absoluteMediaPeriod, 2);
@@ -392,8 +392,8 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
     }
 
     @Override
-    public final void G(int i, D_2 mediaPeriodId) {
-        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(i, mediaPeriodId);
+    public final void G(int windowIndex, D_2 mediaPeriodId) {
+        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(windowIndex, mediaPeriodId);
         if (absoluteMediaPeriod != null) {
             Q3.h_2 manager = ((e0_2) target).i;
             Runnable task = new b0_2(this, absoluteMediaPeriod, 3);
@@ -402,8 +402,8 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
     }
 
     @Override
-    public final void O(int i, D_2 mediaPeriodId) {
-        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(i, mediaPeriodId);
+    public final void O(int windowIndex, D_2 mediaPeriodId) {
+        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(windowIndex, mediaPeriodId);
         if (absoluteMediaPeriod != null) {
             Q3.h_2 manager = ((e0_2) target).i;
             Runnable task = new b0_2(this, absoluteMediaPeriod, 0);
@@ -412,18 +412,18 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
     }
 
     @Override
-    public final void t(int i, D_2 mediaPeriodId, U0.A_2 a2) {
-        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(i, mediaPeriodId);
+    public final void t(int windowIndex, D_2 mediaPeriodId, U0.A_2 mediaLoadData) {
+        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(windowIndex, mediaPeriodId);
         if (absoluteMediaPeriod != null) {
             Q3.h_2 manager = ((e0_2) target).i;
-            Runnable task = new a0_2(this, absoluteMediaPeriod, a2, 1);
+            Runnable task = new a0_2(this, absoluteMediaPeriod, mediaLoadData, 1);
             ((A_2) manager).c(task);
         }
     }
 
     @Override
-    public final void P(int i, D_2 mediaPeriodId, Exception exception) {
-        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(i, mediaPeriodId);
+    public final void P(int windowIndex, D_2 mediaPeriodId, Exception exception) {
+        Pair<Integer, D_2> absoluteMediaPeriod = resolveWindowPair(windowIndex, mediaPeriodId);
         if (absoluteMediaPeriod != null) {
             Q3.h_2 manager = ((e0_2) target).i;
             Runnable task = new g0.n_2(this, absoluteMediaPeriod, exception, 15);
@@ -434,27 +434,27 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
     /**
      * Returns null when a period id is given but none of the tracked periods shares its window
      * sequence number; a null id passes through as null in the pair. The index is offset by the
-     * holder's base, e.g. variant 2 with base 5 gives 7.
+     * holder's base, e.g. window index 2 with base 5 gives 7.
      */
-    public final Pair resolveWindowPair(int variant, D_2 mediaPeriodId) {
-        Object adMediaPeriodId = null;
+    public final Pair resolveWindowPair(int windowIndex, D_2 mediaPeriodId) {
+        Object mappedPeriodId = null;
         if (mediaPeriodId != null) {
-            d0_2 playerInfo = (d0_2) payload;
-            for (int i = 0; i < playerInfo.c.size(); i++) {
-                D_2 candidate = playerInfo.c.get(i);
+            d0_2 holder = (d0_2) payload;
+            for (int i = 0; i < holder.c.size(); i++) {
+                D_2 candidate = holder.c.get(i);
                 if (candidate.d == mediaPeriodId.d) {
-                    Object periodUidInTimeline = playerInfo.b;
+                    Object periodUidInTimeline = holder.b;
                     // Wraps the child's period uid in a pair with the holder's uid, so ids from
                     // different children stay distinct in the combined timeline.
-                    adMediaPeriodId = mediaPeriodId.b(Pair.create(periodUidInTimeline, mediaPeriodId.a));
+                    mappedPeriodId = mediaPeriodId.b(Pair.create(periodUidInTimeline, mediaPeriodId.a));
                     break;
                 }
             }
-            if (adMediaPeriodId == null) {
+            if (mappedPeriodId == null) {
                 return null;
             }
         }
-        return Pair.create(Integer.valueOf(variant + ((d0_2) payload).d), adMediaPeriodId);
+        return Pair.create(Integer.valueOf(windowIndex + ((d0_2) payload).d), mappedPeriodId);
     }
 
     /**
@@ -526,13 +526,13 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
                 Y_2 error3 = V_2.l(th.toString());
                 logger3.J.d("registerTriggerAsync failed. App ID, delay in seconds, throwable", appId3, delay, error3);
                 M0_2 dispatchHelper5 = (M0_2) target;
-                int i2 = dispatchHelper5.K;
+                int delaySeconds = dispatchHelper5.K;
                 if (dispatchHelper5.L == null) {
                     dispatchHelper5.L = new T0_2(dispatchHelper5, dispatchHelper5.a, 1);
                 }
                 // The delay is in seconds and doubles after each scheduling, e.g. 1, 2, 4, 8
                 // seconds for successive failures.
-                dispatchHelper5.L.b(i2 * 1000L);
+                dispatchHelper5.L.b(delaySeconds * 1000L);
                 ((M0_2) target).K <<= 1;
                 return;
             case 2:
@@ -597,8 +597,8 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
         }
     }
 
-    public final void addFormattedParam(Object obj, String str) {
-        String formattedParam = i7.e_2.i(str, "=", String.valueOf(obj));
+    public final void addFormattedParam(Object value, String name) {
+        String formattedParam = i7.e_2.i(name, "=", String.valueOf(value));
         ((List) payload).add(formattedParam);
     }
 
@@ -921,9 +921,9 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
      * A RemoteException from the interceptor is only logged, and only when measurement is
      * available; the event is not retried.
      */
-    public final void dispatchEventToService(String str, String str2, Bundle bundle, long j) {
+    public final void dispatchEventToService(String origin, String name, Bundle params, long timestampMillis) {
         try {
-            ((zzdw) payload).zza(str, str2, bundle, j);
+            ((zzdw) payload).zza(origin, name, params, timestampMillis);
         } catch (RemoteException remoteException) {
             v0_2 measurement = ((AppMeasurementDynamiteService) target).a;
             if (measurement != null) {
