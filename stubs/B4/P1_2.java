@@ -20,7 +20,7 @@ public abstract class P1_2 {
 
     public abstract V_2 zzj();
 
-    public void m(y_2 event, String appId) {
+    public void sendEvent(y_2 event, String appId) {
         events.computeIfAbsent(appId, id -> new ArrayList<>()).add(event);
     }
 
@@ -33,7 +33,7 @@ public abstract class P1_2 {
     }
 
     // Makes sure the engine is set up before it is used.
-    public abstract void b0();
+    public abstract void ensureInitialized();
 
     public static void n(Object component) {
         v0_2.e(component);

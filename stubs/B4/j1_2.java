@@ -28,7 +28,7 @@ public class j1_2 {
         return identity;
     }
 
-    public app.bundle.BundleUtil g() {
+    public app.bundle.BundleUtil getBundleUtil() {
         return sender;
     }
 

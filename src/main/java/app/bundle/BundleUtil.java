@@ -21,7 +21,7 @@ public final class BundleUtil {
     }
 
     // The receiver gets the string (maybe null).
-    public void L(String value, zzdq receiver) {
+    public void deliverString(String value, zzdq receiver) {
         Bundle result = new Bundle();
         result.putString("r", value);
         deliver(receiver, result);

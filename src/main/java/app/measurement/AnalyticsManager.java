@@ -50,10 +50,6 @@ public final class AnalyticsManager extends MeasurementService {
     }
 
     @Override
-    public void b0() {
-        ensureInitialized();
-    }
-
     public void ensureInitialized() {
         if (!initialized) {
             database.started = true;
@@ -134,20 +130,16 @@ public final class AnalyticsManager extends MeasurementService {
         return eventBuilder;
     }
 
-    public void sendEvent(EventParams event, String appId) {
-        m(event, appId);
-    }
-
     // Gives the event the app's default parameters that it lacks, and records it.
     @Override
-    public void m(B4.y_2 event, String appId) {
+    public void sendEvent(B4.y_2 event, String appId) {
         Bundle defaults = defaultEventParams.get(appId);
         if (defaults != null) {
             Bundle own = new Bundle(event.b.a);
             event.b.a.putAll(defaults);
             event.b.a.putAll(own);
         }
-        super.m(event, appId);
+        super.sendEvent(event, appId);
         ContentValues row = new ContentValues();
         row.put("app_id", appId);
         row.put("timestamp", event.d);

@@ -63,10 +63,6 @@ public final class MeasurementServiceManager extends B4.j1_2 {
         return new AppInfo(context.getPackageName(), 0, restoreAfterReset);
     }
 
-    public app.bundle.BundleUtil getBundleUtil() {
-        return g();
-    }
-
     public MeasurementUtils utils() {
         return new MeasurementUtils(context, logger);
     }

@@ -227,7 +227,7 @@ public final class DispatchRunnable implements Runnable {
                 zzig.zza((zzig) this.first, (R1_2) this.second, (B4.f_2) this.owner);
                 return;
             case 8:
-                ((zzig) this.owner).a.b0();
+                ((zzig) this.owner).a.ensureInitialized();
                 B4.g_2 entry = (B4.g_2) this.first;
                 if (entry.c.s() == null) {
                     ((zzig) this.owner).a.k(entry, (R1_2) this.second);
@@ -311,11 +311,11 @@ public final class DispatchRunnable implements Runnable {
                 binder.V1(event, appInfo);
                 return;
             case 10:
-                ((zzig) this.owner).a.b0();
-                ((zzig) this.owner).a.m((y_2) this.first, (String) this.second);
+                ((zzig) this.owner).a.ensureInitialized();
+                ((zzig) this.owner).a.sendEvent((y_2) this.first, (String) this.second);
                 return;
             case 11:
-                ((zzig) this.owner).a.b0();
+                ((zzig) this.owner).a.ensureInitialized();
                 W1_2 attribute = (W1_2) this.first;
                 // An attribute with no value is removed by name; one with a value is stored.
                 if (attribute.s() == null) {
@@ -368,7 +368,7 @@ public final class DispatchRunnable implements Runnable {
                     ((j1_2) this.owner).zzj().f.b("Failed to get app instance id", e);
                     return;
                 } finally {
-                    ((j1_2) this.owner).g().L(appInstanceId, (zzdq) this.second);
+                    ((j1_2) this.owner).getBundleUtil().deliverString(appInstanceId, (zzdq) this.second);
                 }
             case 15:
                 I_2 paramsService = ((j1_2) this.owner).d;

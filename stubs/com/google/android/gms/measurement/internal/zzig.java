@@ -22,14 +22,14 @@ public final class zzig extends Binder implements B4.I_2 {
 
     // Records the new status of the app's upload batch.
     public static void zza(zzig service, B4.R1_2 app, B4.f_2 status) {
-        service.a.b0();
+        service.a.ensureInitialized();
         service.a.uploadStatus.put(status.a, status.b);
     }
 
     // The app's instance id, made once per app id.
     @Override
     public String I(B4.R1_2 app) {
-        a.b0();
+        a.ensureInitialized();
         return a.appInstanceIds.computeIfAbsent(app.a, id -> UUID.randomUUID().toString());
     }
 
@@ -40,13 +40,13 @@ public final class zzig extends Binder implements B4.I_2 {
 
     @Override
     public void f_3(Bundle params, B4.R1_2 app) {
-        a.b0();
+        a.ensureInitialized();
         setDefaultEventParams(params, app.a);
     }
 
     public void V1(B4.y_2 event, B4.R1_2 app) {
-        a.b0();
-        a.m(event, app.a);
+        a.ensureInitialized();
+        a.sendEvent(event, app.a);
     }
 
     // Queues the app's data for the next upload.
