@@ -43,7 +43,7 @@ public final class BundleUtil {
         try {
             receiver.zza(result);
         } catch (RemoteException e) {
-            manager.zzj().J.log("Error returning value to wrapper", e);
+            manager.zzj().warn.log("Error returning value to wrapper", e);
         }
     }
 }

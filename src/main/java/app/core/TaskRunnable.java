@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                 // Any non-zero status stops bundling. The receiver still gets an empty array, so
                 // it is always answered.
                 if (ServiceAvailability.INSTANCE.getStatus(bundleUtil.zza(), 12451000) != 0) {
-                    serviceManager.zzj().infoLog.log("Not bundling data. Service unavailable or out of date");
+                    serviceManager.zzj().info.log("Not bundling data. Service unavailable or out of date");
                     serviceManager.getBundleUtil().deliverBundle(bundleReceiver, new byte[0]);
                     return;
                 } else {
@@ -164,14 +164,14 @@ public final class TaskRunnable implements Runnable {
                     try {
                         MeasurementService measurementService = ((MeasurementServiceManager) this.owner).service;
                         if (measurementService == null) {
-                            ((MeasurementServiceManager) this.owner).zzj().errorLog.log("Discarding data. Failed to send event to service to bundle");
+                            ((MeasurementServiceManager) this.owner).zzj().error.log("Discarding data. Failed to send event to service to bundle");
                             return;
                         } else {
                             bytes = measurementService.bundleEvent((EventParams) this.primary, (String) this.secondary);
                             ((MeasurementServiceManager) this.owner).flushLog();
                         }
                     } catch (RemoteException e) {
-                        ((MeasurementServiceManager) this.owner).zzj().errorLog.log("Failed to send event to the service to bundle", e);
+                        ((MeasurementServiceManager) this.owner).zzj().error.log("Failed to send event to the service to bundle", e);
                     }
                     return;
                 } finally {
@@ -224,14 +224,14 @@ public final class TaskRunnable implements Runnable {
             try {
                 MeasurementService measurementService = manager.service;
                 if (measurementService == null) {
-                    manager.zzj().errorLog.log("[sgtm] Failed to get upload batches; not connected to service");
+                    manager.zzj().error.log("[sgtm] Failed to get upload batches; not connected to service");
                 } else {
                     Preconditions.checkNotNull(appInfo);
                     measurementService.uploadBatches(appInfo, uploadBatchesCallback, new UploadBatchesResult(atomicReference));
                     manager.flushLog();
                 }
             } catch (RemoteException e) {
-                manager.zzj().errorLog.log("[sgtm] Failed to get upload batches; remote exception", e);
+                manager.zzj().error.log("[sgtm] Failed to get upload batches; remote exception", e);
                 atomicReference.notifyAll();
             }
         }

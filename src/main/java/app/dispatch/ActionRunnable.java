@@ -259,7 +259,7 @@ public final class ActionRunnable implements Runnable {
                     ((LifecycleTracker) taskPipeline.target).engagement.task
                             .cancel();
                 }
-                ((LifecycleTracker) taskPipeline.target).logger().verbose.logValue("Application backgrounded at: timestamp_millis", backgroundEvent.timestamp);
+                ((LifecycleTracker) taskPipeline.target).logger().verbose.log("Application backgrounded at: timestamp_millis", backgroundEvent.timestamp);
                 ServiceClient serviceClient = ((LifecycleTracker) taskPipeline.target).serviceClient();
                 serviceClient.checkOnWorkerThread();
                 serviceClient.checkInitialized();
@@ -288,7 +288,7 @@ public final class ActionRunnable implements Runnable {
                         latency = 1000;
                     }
                     MeasurementLog log = ((LifecycleTracker) taskPipeline.target).logger();
-                    log.info.logValue("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latency));
+                    log.info.log("[sgtm] Scheduling batch upload with minimum latency in millis", Long.valueOf(latency));
                     MeasurementHost measurementHost = ((LifecycleTracker) taskPipeline.target).host;
                     MeasurementHost.checkScheduler(measurementHost.uploadScheduler);
                     measurementHost.uploadScheduler.schedule(latency);
@@ -319,7 +319,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 MeasurementLog log2 = measurementHost2.log;
                 MeasurementHost.checkLog(log2);
-                log2.warning.log("registerTrigger called but app not eligible");
+                log2.warn.log("registerTrigger called but app not eligible");
                 return;
             case 21:
                 MeasurementHost measurementHost3 = (MeasurementHost) ((HostReference) target).host;

@@ -11,10 +11,10 @@ public final class AnalyticsDatabase extends SQLiteOpenHelper {
             "main_event_params", "default_event_params", "trigger_uris", "upload_queue"};
 
     public final Worker worker;
-    public final Logger2 logger;
+    public final MeasurementLog logger;
     public boolean started;
 
-    public AnalyticsDatabase(Context context, Worker worker, Logger2 logger) {
+    public AnalyticsDatabase(Context context, Worker worker, MeasurementLog logger) {
         super(context, "google_app_measurement.db", null, 1);
         this.worker = worker;
         this.logger = logger;
@@ -45,7 +45,7 @@ public final class AnalyticsDatabase extends SQLiteOpenHelper {
         return getWritableDatabase();
     }
 
-    public Logger2 zzj() {
+    public MeasurementLog zzj() {
         return logger;
     }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 // The analytics engine: keeps the apps it measures, their settings and their records in the database.
 public final class AnalyticsManager extends MeasurementService {
     public final Context context;
-    public final Logger2 logger = new Logger2();
+    public final MeasurementLog logger = new MeasurementLog();
     public final AnalyticsConfig config = new AnalyticsConfig(new HashMap<>());
     public final ConfigManager configManager;
     public final AnalyticsDatabase database;
@@ -62,7 +62,7 @@ public final class AnalyticsManager extends MeasurementService {
     }
 
     @Override
-    public Logger2 zzj() {
+    public MeasurementLog zzj() {
         return logger;
     }
 

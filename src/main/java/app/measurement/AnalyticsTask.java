@@ -131,12 +131,12 @@ public final class AnalyticsTask implements Runnable {
                             + db.delete("upload_queue", "app_id=?", args);
                     // Logs only when at least one row was removed.
                     if (deleted > 0) {
-                        database.zzj().verbose.logArgs("Reset analytics data. app, records", appId, deleted);
+                        database.zzj().verbose.log("Reset analytics data. app, records", appId, deleted);
                     }
                 } catch (SQLiteException e) {
-                    Logger2 logger = database.zzj();
-                    LogValue safeId = Logger2.wrapAppId(appId);
-                    logger.error.logArgs("Error resetting analytics data. appId, error", safeId, e);
+                    MeasurementLog logger = database.zzj();
+                    LogValue safeId = MeasurementLog.wrapAppId(appId);
+                    logger.error.log("Error resetting analytics data. appId, error", safeId, e);
                 }
                 // Re-adds the app after the wipe, even when the deletes failed.
                 if (app.restoreAfterReset) {

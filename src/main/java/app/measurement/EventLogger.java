@@ -8,9 +8,9 @@ import java.time.Clock;
 public final class EventLogger {
     public final AnalyticsManager service;
     public final String appId;
-    private final Logger2 logger;
+    private final MeasurementLog logger;
 
-    public EventLogger(AnalyticsManager service, String appId, Logger2 logger) {
+    public EventLogger(AnalyticsManager service, String appId, MeasurementLog logger) {
         this.service = service;
         this.appId = appId;
         this.logger = logger;

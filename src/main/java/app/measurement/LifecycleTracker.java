@@ -38,7 +38,7 @@ public final class LifecycleTracker extends B4.A1_2 {
         if (!force && spell < 1000) return false;
         engagement.totalMillis += spell;
         engagement.startMillis = elapsed;
-        logger().debug.logValue("Recording user engagement, ms", spell);
+        logger().debug.log("Recording user engagement, ms", spell);
         if (reschedule) engagement.task.schedule(3_600_000L);
         return true;
     }

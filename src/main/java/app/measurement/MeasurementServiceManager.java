@@ -8,7 +8,7 @@ import android.os.Looper;
 // The client side of the measurement service (B4.j1_2): binds it, holds it while connected, runs work on the worker.
 public final class MeasurementServiceManager extends B4.j1_2 {
     public final Worker worker;
-    public final Logger2 logger;
+    public final MeasurementLog logger;
     public final ServiceHolder holder = new ServiceHolder(this);
     public MeasurementService service;
     public boolean initialized;
@@ -16,8 +16,8 @@ public final class MeasurementServiceManager extends B4.j1_2 {
     public boolean remote;
 
     public MeasurementServiceManager(Context context, Worker worker) {
-        super(new Logger2(), context);
-        logger = (Logger2) super.zzj();
+        super(new MeasurementLog(), context);
+        logger = (MeasurementLog) super.zzj();
         this.worker = worker;
     }
 
@@ -26,7 +26,7 @@ public final class MeasurementServiceManager extends B4.j1_2 {
     }
 
     @Override
-    public Logger2 zzj() {
+    public MeasurementLog zzj() {
         return logger;
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 public final class MeasurementUtils {
     private final Context context;
-    private final Logger2 logger;
+    private final MeasurementLog logger;
 
-    public MeasurementUtils(Context context, Logger2 logger) {
+    public MeasurementUtils(Context context, MeasurementLog logger) {
         this.context = context;
         this.logger = logger;
     }
@@ -15,7 +15,7 @@ public final class MeasurementUtils {
         return context;
     }
 
-    public Logger2 getLogger() {
+    public MeasurementLog getLogger() {
         return logger;
     }
 

@@ -28,7 +28,7 @@ public final class ServiceConnectionTask implements Runnable {
                 // Only act if a service connection is still held
                 if (this.holder.client.service != null) {
                     this.holder.client.service = null;
-                    this.holder.client.zzj().verbose.logArg("Disconnected from device MeasurementService", componentName);
+                    this.holder.client.zzj().verbose.log("Disconnected from device MeasurementService", componentName);
                     this.holder.client.checkOnWorkerThread();
                     this.holder.client.restartConnection();
                     return;

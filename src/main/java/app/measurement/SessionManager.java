@@ -27,7 +27,7 @@ public final class SessionManager {
         return Clock.systemUTC();
     }
 
-    public Logger2 getLogger() {
+    public MeasurementLog getLogger() {
         return scope.logger;
     }
 

@@ -32,7 +32,7 @@ import app.manifest.SegmentUri;
 import app.measurement.ConsentSource;
 import app.measurement.ConsentType;
 import app.measurement.EventLogger;
-import app.measurement.Logger2;
+import app.measurement.MeasurementLog;
 import app.measurement.MeasurementPrefs;
 import app.measurement.MeasurementScope;
 import app.measurement.MeasurementService;
@@ -359,7 +359,7 @@ public final class TaggedDelegate implements WebViewProviderFactory, JsonRequest
                 if (TextUtils.isEmpty(appId)) {
                     final MeasurementScope scope = ((MeasurementService)this.delegate).scope;
                     if (scope != null) {
-                        final Logger2 logger = scope.logger;
+                        final MeasurementLog logger = scope.logger;
                         MeasurementScope.checkInitialized(logger);
                         logger.error.log("AppId not known when logging event", name);
                     }
@@ -381,7 +381,7 @@ public final class TaggedDelegate implements WebViewProviderFactory, JsonRequest
         manager.getPrefs().lastActivityTime.set(timeMillis);
         manager.getClock();
         final long elapsedRealtime = SystemClock.elapsedRealtime();
-        final Logger2 logger = manager.getLogger();
+        final MeasurementLog logger = manager.getLogger();
         final Long boxedElapsedRealtime = elapsedRealtime;
         logger.debug.log("Session started, time", boxedElapsedRealtime);
         final long sessionId = timeMillis / 1000L;
@@ -425,7 +425,7 @@ public final class TaggedDelegate implements WebViewProviderFactory, JsonRequest
     public final void onResponse(final String url, final int status, final Throwable error, final byte[] body, final Map headers) {
         final MeasurementScope scope = (MeasurementScope)this.delegate;
         if ((status != 200 && status != 204 && status != 304) || error != null) {
-            final Logger2 logger = scope.logger;
+            final MeasurementLog logger = scope.logger;
             MeasurementScope.checkInitialized(logger);
             logger.warn.log("Network Request for Deferred Deep Link failed. response, exception", status, error);
             return;
@@ -434,7 +434,7 @@ public final class TaggedDelegate implements WebViewProviderFactory, JsonRequest
         final MeasurementUtils utils = scope.utils;
         MeasurementScope.checkCreated(prefs);
         prefs.deferredDeepLinkRetrieved.set(true);
-        final Logger2 logger = scope.logger;
+        final MeasurementLog logger = scope.logger;
         if (body != null && body.length != 0) {
             final String response = new String(body);
             try {

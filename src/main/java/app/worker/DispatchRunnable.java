@@ -90,7 +90,7 @@ public final class DispatchRunnable implements Runnable {
                 // Without analytics storage consent the stored id is cleared in both places and
                 // the shared result is set to null, so a waiter never reads a stale id.
                 if (!((j1_2) this.owner).f().r().i(D0_2.ANALYTICS_STORAGE)) {
-                    ((j1_2) this.owner).zzj().L.a("Analytics storage consent denied; will not get app instance id");
+                    ((j1_2) this.owner).zzj().info.log("Analytics storage consent denied; will not get app instance id");
                     ((j1_2) this.owner).k().M(null);
                     ((j1_2) this.owner).f().I.l(null);
                     ((AtomicReference) this.first).set(null);
@@ -100,7 +100,7 @@ public final class DispatchRunnable implements Runnable {
                 // With no bound service the reference is left untouched, so a waiter sees whatever
                 // value it held before.
                 if (service == null) {
-                    ((j1_2) this.owner).zzj().f.a("Failed to get app instance id");
+                    ((j1_2) this.owner).zzj().error.log("Failed to get app instance id");
                     return;
                 }
                 Q3.b_2.j((R1_2) this.second);
@@ -114,7 +114,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 ((j1_2) this.owner).C();
             } catch (RemoteException e) {
-                ((j1_2) this.owner).zzj().f.b("Failed to get app instance id", e);
+                ((j1_2) this.owner).zzj().error.log("Failed to get app instance id", e);
             } finally {
                 ((AtomicReference) this.first).notify();
             }
@@ -207,15 +207,15 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         if (referrerService.zza(request) == null) {
                             v0_2.e(logger);
-                            logger.f.a("Install Referrer Service returned a null response");
+                            logger.error.log("Install Referrer Service returned a null response");
                         }
                     } catch (Exception e) {
                         v0_2.e(logger);
-                        logger.f.b("Exception occurred while retrieving the Install Referrer", e.getMessage());
+                        logger.error.log("Exception occurred while retrieving the Install Referrer", e.getMessage());
                     }
                 } else {
                     v0_2.e(logger);
-                    logger.J.a("Attempting to use Install Referrer Service while it is not initialized");
+                    logger.warn.log("Attempting to use Install Referrer Service while it is not initialized");
                 }
                 p0_2 scheduler2 = referrerClient.a.K;
                 v0_2.e(scheduler2);
@@ -247,7 +247,7 @@ public final class DispatchRunnable implements Runnable {
                     if (eventParams != null && eventParams.a.size() != 0) {
                         String string = eventParams.a.getString("_cis");
                         if ("referrer broadcast".equals(string) || "referrer API".equals(string)) {
-                            binder.a.zzj().M.b("Event has been filtered ", original.toString());
+                            binder.a.zzj().verbose.log("Event has been filtered ", original.toString());
                             event = new y_2("_cmpx", original.b, original.c, original.d);
                         }
                     }
@@ -266,7 +266,7 @@ public final class DispatchRunnable implements Runnable {
                     binder.V1(event, appInfo);
                     return;
                 }
-                manager.zzj().O.b("EES config found for", appInfo.a);
+                manager.zzj().debug.log("EES config found for", appInfo.a);
                 k0_2 engineStore = manager.a;
                 P1_2.n(engineStore);
                 String appId = appInfo.a;
@@ -280,7 +280,7 @@ public final class DispatchRunnable implements Runnable {
                         // the original name.
                         if (engine.zza(new zzad(mappedName == null ? eventName : mappedName, event.d, params))) {
                             if (engine.zzc()) {
-                                manager.zzj().O.b("EES edited event", eventName);
+                                manager.zzj().debug.log("EES edited event", eventName);
                                 P1_2.n(converter);
                                 // Only when the engine reports an edit is the event replaced by
                                 // the engine's version before logging.
@@ -291,7 +291,7 @@ public final class DispatchRunnable implements Runnable {
                                 // Events created by the engine are logged after the main event,
                                 // each under the same app info.
                                 for (zzad created : engine.zza().zzc()) {
-                                    manager.zzj().O.b("EES logging created event", created.zzb());
+                                    manager.zzj().debug.log("EES logging created event", created.zzb());
                                     P1_2.n(converter);
                                     binder.V1(V1_2.q(created), appInfo);
                                 }
@@ -300,13 +300,13 @@ public final class DispatchRunnable implements Runnable {
                             return;
                         }
                     } catch (zzc e) {
-                        manager.zzj().f.c("EES error. appId, eventName", appInfo.b, eventName);
+                        manager.zzj().error.log("EES error. appId, eventName", appInfo.b, eventName);
                     }
-                    manager.zzj().O.b("EES was not applied to event", eventName);
+                    manager.zzj().debug.log("EES was not applied to event", eventName);
                     binder.V1(event, appInfo);
                     return;
                 } else {
-                    manager.zzj().O.b("EES not loaded for", appId);
+                    manager.zzj().debug.log("EES not loaded for", appId);
                 }
                 binder.V1(event, appInfo);
                 return;
@@ -328,7 +328,7 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 I_2 uploadService = ((j1_2) this.first).d;
                 if (uploadService == null) {
-                    ((j1_2) this.first).zzj().f.a("[sgtm] Discarding data. Failed to update batch upload status.");
+                    ((j1_2) this.first).zzj().error.log("[sgtm] Discarding data. Failed to update batch upload status.");
                     return;
                 }
                 try {
@@ -336,7 +336,7 @@ public final class DispatchRunnable implements Runnable {
                     ((j1_2) this.first).C();
                     return;
                 } catch (RemoteException e) {
-                    ((j1_2) this.first).zzj().f.c("[sgtm] Failed to update batch upload status, rowId, exception", ((B4.f_2) this.owner).a, e);
+                    ((j1_2) this.first).zzj().error.log("[sgtm] Failed to update batch upload status, rowId, exception", ((B4.f_2) this.owner).a, e);
                     return;
                 }
             case 13:
@@ -346,14 +346,14 @@ public final class DispatchRunnable implements Runnable {
                 String appInstanceId = null;
                 try {
                     if (!((j1_2) this.owner).f().r().i(D0_2.ANALYTICS_STORAGE)) {
-                        ((j1_2) this.owner).zzj().L.a("Analytics storage consent denied; will not get app instance id");
+                        ((j1_2) this.owner).zzj().info.log("Analytics storage consent denied; will not get app instance id");
                         ((j1_2) this.owner).k().M(null);
                         ((j1_2) this.owner).f().I.l(null);
                         return;
                     }
                     I_2 idService = ((j1_2) this.owner).d;
                     if (idService == null) {
-                        ((j1_2) this.owner).zzj().f.a("Failed to get app instance id");
+                        ((j1_2) this.owner).zzj().error.log("Failed to get app instance id");
                         return;
                     }
                     Q3.b_2.j((R1_2) this.first);
@@ -365,7 +365,7 @@ public final class DispatchRunnable implements Runnable {
                     ((j1_2) this.owner).C();
                     return;
                 } catch (RemoteException e) {
-                    ((j1_2) this.owner).zzj().f.b("Failed to get app instance id", e);
+                    ((j1_2) this.owner).zzj().error.log("Failed to get app instance id", e);
                     return;
                 } finally {
                     ((j1_2) this.owner).getBundleUtil().deliverString(appInstanceId, (zzdq) this.second);
@@ -373,7 +373,7 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 I_2 paramsService = ((j1_2) this.owner).d;
                 if (paramsService == null) {
-                    ((j1_2) this.owner).zzj().f.a("Failed to send default event parameters to service");
+                    ((j1_2) this.owner).zzj().error.log("Failed to send default event parameters to service");
                     return;
                 }
                 try {
@@ -381,11 +381,11 @@ public final class DispatchRunnable implements Runnable {
                     paramsService.f_3((Bundle) this.second, (R1_2) this.first);
                     return;
                 } catch (RemoteException e) {
-                    ((j1_2) this.owner).zzj().f.b("Failed to send default event parameters to service", e);
+                    ((j1_2) this.owner).zzj().error.log("Failed to send default event parameters to service", e);
                     return;
                 }
             case 16:
-                ((V_2) this.second).O.a("AppMeasurementJobService processed last upload request.");
+                ((V_2) this.second).debug.log("AppMeasurementJobService processed last upload request.");
                 ((y1_2) ((n.a_2) this.first).a).b((JobParameters) this.owner);
                 return;
             case 17:

@@ -115,7 +115,7 @@ public class TaskRunnableTest {
 
     @Test
     public void kind6AnswersUserProperties() {
-        new EventLogger(service, context.getPackageName(), new Logger2()).setUserProperty("auto", "_sid", 9L, 1);
+        new EventLogger(service, context.getPackageName(), new MeasurementLog()).setUserProperty("auto", "_sid", 9L, 1);
         new TaskRunnable(dynamite(), receiver, "auto", "_s", 6).run();
         assertEquals("9", ((List<Bundle>) answer(0)).get(0).getString("value"));
     }

@@ -48,7 +48,7 @@ import android.os.Process;
 import app.measurement.AnalyticsManager;
 import app.measurement.ConsentSource;
 import app.measurement.ConsentType;
-import app.measurement.Logger2;
+import app.measurement.MeasurementLog;
 import app.measurement.MeasurementScope;
 import app.measurement.SessionManager;
 import app.measurement.Worker;
@@ -224,7 +224,7 @@ public class TaggedDelegateTest {
     private final AnalyticsManager service = new AnalyticsManager(context, new Worker(Looper.getMainLooper()));
     private final MeasurementScope scope = new MeasurementScope(context, service, "app");
 
-    private boolean logged(Logger2 logger, String text) {
+    private boolean logged(MeasurementLog logger, String text) {
         return logger.entries.stream().anyMatch(e -> e.contains(text));
     }
 

@@ -470,7 +470,7 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
         dispatchHelper.K = 1;
         V_2 logger = dispatchHelper.zzj();
         String uri = ((E1_2) payload).a;
-        logger.N.b("Successfully registered trigger URI", uri);
+        logger.info.log("Successfully registered trigger URI", uri);
         dispatchHelper.K();
     }
 
@@ -502,7 +502,7 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
                 V_2 logger = ((M0_2) target).zzj();
                 Y_2 appId = V_2.l(((M0_2) target).i().r());
                 Y_2 error = V_2.l(th.toString());
-                logger.J.c("registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", appId, error);
+                logger.warn.log("registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", appId, error);
                 M0_2 dispatchHelper3 = (M0_2) target;
                 dispatchHelper3.K = 1;
                 dispatchHelper3.F().add((E1_2) payload);
@@ -517,14 +517,14 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
                     V_2 logger2 = dispatchHelper4.zzj();
                     Y_2 appId2 = V_2.l(((M0_2) target).i().r());
                     Y_2 error2 = V_2.l(th.toString());
-                    logger2.J.c("registerTriggerAsync failed. May try later. App ID, throwable", appId2, error2);
+                    logger2.warn.log("registerTriggerAsync failed. May try later. App ID, throwable", appId2, error2);
                     return;
                 }
                 V_2 logger3 = ((M0_2) target).zzj();
                 Y_2 appId3 = V_2.l(((M0_2) target).i().r());
                 Y_2 delay = V_2.l(String.valueOf(((M0_2) target).K));
                 Y_2 error3 = V_2.l(th.toString());
-                logger3.J.d("registerTriggerAsync failed. App ID, delay in seconds, throwable", appId3, delay, error3);
+                logger3.warn.log("registerTriggerAsync failed. App ID, delay in seconds, throwable", appId3, delay, error3);
                 M0_2 dispatchHelper5 = (M0_2) target;
                 int delaySeconds = dispatchHelper5.K;
                 if (dispatchHelper5.L == null) {
@@ -538,7 +538,7 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
             case 2:
                 V_2 logger4 = ((M0_2) target).zzj();
                 Y_2 appId4 = V_2.l(((M0_2) target).i().r());
-                logger4.f.c("registerTriggerAsync failed. Dropping URI. App ID, Throwable", appId4, th);
+                logger4.error.log("registerTriggerAsync failed. Dropping URI. App ID, Throwable", appId4, th);
                 retryRegistrationInForeground();
                 M0_2 dispatchHelper6 = (M0_2) target;
                 dispatchHelper6.K = 1;
@@ -590,7 +590,7 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
                 a1.h();
                 a1.d = false;
                 if (((A1_2) this.target).d().r(null, z_2.U0) && ((A1_2) this.target).k().O) {
-                    ((A1_2) this.target).zzj().O.a("Retrying trigger URI registration in foreground");
+                    ((A1_2) this.target).zzj().debug.log("Retrying trigger URI registration in foreground");
                     ((A1_2) this.target).k().K();
                 }
                 return;
@@ -929,7 +929,7 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
             if (measurement != null) {
                 V_2 logger = measurement.J;
                 v0_2.e(logger);
-                logger.J.b("Event interceptor threw exception", remoteException);
+                logger.warn.log("Event interceptor threw exception", remoteException);
             }
         }
     }
