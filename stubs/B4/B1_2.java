@@ -10,7 +10,7 @@ public final class B1_2 implements Runnable {
 
     @Override
     public void run() {
-        tracker.h();
+        tracker.checkOnWorkerThread();
         tracker.d = true;
         tracker.f().U.a(true);
     }

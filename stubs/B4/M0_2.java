@@ -28,7 +28,7 @@ public final class M0_2 extends ScionComponent {
 
     // Sends the next queued URI unless one is in flight.
     public void K() {
-        h();
+        checkOnWorkerThread();
         if (J) return;
         E1_2 next = queue.poll();
         if (next == null) return;

@@ -8,8 +8,8 @@ public abstract class ScionComponent {
         a = scion;
     }
 
-    public final void h() {
-        a.K.h();
+    public final void checkOnWorkerThread() {
+        a.K.checkOnWorkerThread();
     }
 
     public final V_2 zzj() {

@@ -11,7 +11,7 @@ public class p0_2 {
         handler = new Handler(worker);
     }
 
-    public void h() {
+    public void checkOnWorkerThread() {
         if (Looper.myLooper() != handler.getLooper()) throw new IllegalStateException("Call expected from worker thread");
     }
 }

@@ -43,10 +43,6 @@ public final class LifecycleTracker extends B4.A1_2 {
         return true;
     }
 
-    public void checkOnWorkerThread() {
-        host.worker.checkOnWorkerThread();
-    }
-
     public MeasurementLog logger() {
         return host.log;
     }

@@ -8,10 +8,6 @@ public final class Worker extends B4.p0_2 {
         super(looper);
     }
 
-    public void checkOnWorkerThread() {
-        h();
-    }
-
     public void runOnWorker(Runnable task) {
         handler.post(task);
     }

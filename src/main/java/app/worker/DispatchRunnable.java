@@ -199,7 +199,7 @@ public final class DispatchRunnable implements Runnable {
                 v0_2 measurement = referrerClient.a;
                 p0_2 scheduler = measurement.K;
                 v0_2.e(scheduler);
-                scheduler.h();
+                scheduler.checkOnWorkerThread();
                 V_2 logger = measurement.J;
                 if (referrerService != null) {
                     Bundle request = new Bundle();
@@ -219,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 p0_2 scheduler2 = referrerClient.a.K;
                 v0_2.e(scheduler2);
-                scheduler2.h();
+                scheduler2.checkOnWorkerThread();
                 // This case always ends by throwing, after logging whatever the referrer call
                 // reported.
                 throw new IllegalStateException("Unexpected call on client side");

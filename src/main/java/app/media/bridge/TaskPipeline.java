@@ -463,7 +463,7 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
      */
     @Override
     public final void onSuccess(Object o) {
-        ((M0_2) target).h();
+        ((M0_2) target).checkOnWorkerThread();
         retryRegistrationInForeground();
         M0_2 dispatchHelper = (M0_2) target;
         dispatchHelper.J = false;
@@ -476,7 +476,7 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
 
     @Override
     public final void c(Throwable th) {
-        ((M0_2) target).h();
+        ((M0_2) target).checkOnWorkerThread();
         M0_2 dispatchHelper = (M0_2) target;
         dispatchHelper.J = false;
         // Outcome codes after subtracting one: 0 retriable later, 1 retry with backoff, 2 drop.
@@ -580,14 +580,14 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
                 storage.P.l0(bundle);
                 return;
             default:
-                ((A1_2) this.target).h();
+                ((A1_2) this.target).checkOnWorkerThread();
                 B1_2 b1 = (B1_2) this.payload;
                 // Pending callbacks are cancelled before the foreground state is written, so a
                 // delayed callback cannot run after this point.
                 if (b1 != null) ((A1_2) this.target).c.removeCallbacks(b1);
                 ((A1_2) this.target).f().U.a(false);
                 A1_2 a1 = (A1_2) this.target;
-                a1.h();
+                a1.checkOnWorkerThread();
                 a1.d = false;
                 if (((A1_2) this.target).d().r(null, z_2.U0) && ((A1_2) this.target).k().O) {
                     ((A1_2) this.target).zzj().debug.log("Retrying trigger URI registration in foreground");
