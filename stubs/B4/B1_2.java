@@ -12,6 +12,6 @@ public final class B1_2 implements Runnable {
     public void run() {
         tracker.checkOnWorkerThread();
         tracker.d = true;
-        tracker.f().U.a(true);
+        tracker.f().appBackgrounded.set(true);
     }
 }

@@ -5,9 +5,4 @@ public final class T0_2 extends app.measurement.ScheduledTask {
     public T0_2(M0_2 registrar, v0_2 scion, int kind) {
         super(scion.K, registrar::K);
     }
-
-    // Schedules the task, replacing a pending run.
-    public void b(long delayMillis) {
-        schedule(delayMillis);
-    }
 }

@@ -10,9 +10,9 @@ import android.util.SparseArray;
 
 public class e0_2 {
     public final SharedPreferences store;
-    // U: the app was backgrounded; P: the last trigger URI registration time per source.
-    public final Flag U = new Flag("app_backgrounded", false);
-    public final BundleValue P = new BundleValue("last_triggered_uri_timestamps");
+    // Whether the app was backgrounded, and the last trigger URI registration time per source.
+    public final Flag appBackgrounded = new Flag("app_backgrounded", false);
+    public final BundleValue triggerTimestamps = new BundleValue("last_triggered_uri_timestamps");
     // Consent granted in this run, and the app instance id.
     public final ConsentState consent = new ConsentState();
     public final StoredString I = new StoredString();
@@ -26,7 +26,7 @@ public class e0_2 {
     }
 
     public SparseArray<Long> q() {
-        Bundle saved = P.read();
+        Bundle saved = triggerTimestamps.read();
         SparseArray<Long> times = new SparseArray<>();
         int[] sources = saved.getIntArray("uriSources");
         long[] stamps = saved.getLongArray("uriTimestamps");
@@ -49,12 +49,8 @@ public class e0_2 {
             return store.getBoolean(key, defaultValue);
         }
 
-        public void a(boolean value) {
-            store.edit().putBoolean(key, value).apply();
-        }
-
         public void set(boolean value) {
-            a(value);
+            store.edit().putBoolean(key, value).apply();
         }
     }
 
@@ -65,7 +61,7 @@ public class e0_2 {
             this.key = key;
         }
 
-        public void l0(Bundle value) {
+        public void write(Bundle value) {
             Parcel parcel = Parcel.obtain();
             value.writeToParcel(parcel, 0);
             store.edit().putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).apply();

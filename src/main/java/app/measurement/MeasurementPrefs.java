@@ -7,7 +7,6 @@ public final class MeasurementPrefs extends B4.e0_2 {
     public static final long SESSION_TIMEOUT_MILLIS = 30 * 60 * 1000L;
     public final Flag startNewSession = new Flag("start_new_session", true);
     public final Flag measurementEnabled = new Flag("measurement_enabled", true);
-    public final Flag appBackgrounded = U;
     public final Flag deferredDeepLinkRetrieved = new Flag("deferred_deep_link_retrieved", false);
     public final LongPref lastActivityTime = new LongPref("last_activity_time");
     public final LongPref sessionId = new LongPref("session_id");

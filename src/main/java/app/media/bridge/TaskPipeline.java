@@ -532,7 +532,7 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
                 }
                 // The delay is in seconds and doubles after each scheduling, e.g. 1, 2, 4, 8
                 // seconds for successive failures.
-                dispatchHelper5.L.b(delaySeconds * 1000L);
+                dispatchHelper5.L.schedule(delaySeconds * 1000L);
                 ((M0_2) target).K <<= 1;
                 return;
             case 2:
@@ -577,7 +577,7 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
                 Bundle bundle = new Bundle();
                 bundle.putIntArray("uriSources", iArr);
                 bundle.putLongArray("uriTimestamps", jArr);
-                storage.P.l0(bundle);
+                storage.triggerTimestamps.write(bundle);
                 return;
             default:
                 ((A1_2) this.target).checkOnWorkerThread();
@@ -585,7 +585,7 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
                 // Pending callbacks are cancelled before the foreground state is written, so a
                 // delayed callback cannot run after this point.
                 if (b1 != null) ((A1_2) this.target).c.removeCallbacks(b1);
-                ((A1_2) this.target).f().U.a(false);
+                ((A1_2) this.target).f().appBackgrounded.set(false);
                 A1_2 a1 = (A1_2) this.target;
                 a1.checkOnWorkerThread();
                 a1.d = false;
