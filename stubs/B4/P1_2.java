@@ -24,11 +24,11 @@ public abstract class P1_2 {
         events.computeIfAbsent(appId, id -> new ArrayList<>()).add(event);
     }
 
-    public void I(g_2 property, R1_2 app) {
+    public void setConditionalProperty(g_2 property, R1_2 app) {
         conditionals.put(app.a + "/" + property.c.b, property);
     }
 
-    public void k(g_2 property, R1_2 app) {
+    public void removeConditionalProperty(g_2 property, R1_2 app) {
         conditionals.remove(app.a + "/" + property.c.b);
     }
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 public class f_2 {
-    public int c(Context context, int minApkVersion) {
+    public int getStatus(Context context, int minApkVersion) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
             if (info.getLongVersionCode() < minApkVersion) return 2;

@@ -1,12 +1,6 @@
 package app.availability;
 
-import android.content.Context;
-
 // Whether the Play services package is installed, enabled and new enough: f4.f_2's check.
 public final class ServiceAvailability extends f4.f_2 {
     public static final ServiceAvailability INSTANCE = new ServiceAvailability();
-
-    public int getStatus(Context context, int minVersion) {
-        return c(context, minVersion);
-    }
 }

@@ -184,11 +184,11 @@ public final class AnalyticsManager extends MeasurementService {
     }
 
     // A user attribute set through the binder has origin "app".
-    public void o(B4.W1_2 attribute, B4.R1_2 app) {
+    public void setUserAttribute(B4.W1_2 attribute, B4.R1_2 app) {
         setUserProperty(app.a, "app", attribute.b, attribute.s(), clock.currentTimeMillis());
     }
 
-    public void t(String name, B4.R1_2 app) {
+    public void removeUserProperty(String name, B4.R1_2 app) {
         synchronized (userProperties) {
             userProperties.removeIf(p -> app.a.equals(p.getString("app_id")) && name.equals(p.getString("name")));
         }
@@ -203,7 +203,7 @@ public final class AnalyticsManager extends MeasurementService {
         property.putString("value", String.valueOf(value));
         property.putLong("timestamp", timeMillis);
         synchronized (userProperties) {
-            t(name, new B4.R1_2(appId, null));
+            removeUserProperty(name, new B4.R1_2(appId, null));
             userProperties.add(property);
         }
     }

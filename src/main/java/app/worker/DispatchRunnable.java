@@ -230,10 +230,10 @@ public final class DispatchRunnable implements Runnable {
                 ((zzig) this.owner).a.ensureInitialized();
                 B4.g_2 entry = (B4.g_2) this.first;
                 if (entry.c.s() == null) {
-                    ((zzig) this.owner).a.k(entry, (R1_2) this.second);
+                    ((zzig) this.owner).a.removeConditionalProperty(entry, (R1_2) this.second);
                     return;
                 } else {
-                    ((zzig) this.owner).a.I(entry, (R1_2) this.second);
+                    ((zzig) this.owner).a.setConditionalProperty(entry, (R1_2) this.second);
                     return;
                 }
             case 9:
@@ -319,10 +319,10 @@ public final class DispatchRunnable implements Runnable {
                 W1_2 attribute = (W1_2) this.first;
                 // An attribute with no value is removed by name; one with a value is stored.
                 if (attribute.s() == null) {
-                    ((zzig) this.owner).a.t(attribute.b, (R1_2) this.second);
+                    ((zzig) this.owner).a.removeUserProperty(attribute.b, (R1_2) this.second);
                     return;
                 } else {
-                    ((zzig) this.owner).a.o(attribute, (R1_2) this.second);
+                    ((zzig) this.owner).a.setUserAttribute(attribute, (R1_2) this.second);
                     return;
                 }
             case 12:

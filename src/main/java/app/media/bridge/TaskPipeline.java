@@ -976,7 +976,7 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
             if (keyAt > minApkVersion && ((SparseIntArray) payload).get(keyAt) == 0) break;
             index++;
         }
-        if (found == -1) status = ((f4.f_2) target).c(context, minApkVersion);
+        if (found == -1) status = ((f4.f_2) target).getStatus(context, minApkVersion);
         else status = found;
         ((SparseIntArray) payload).put(minApkVersion, status);
         return status;
