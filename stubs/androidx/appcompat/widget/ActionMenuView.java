@@ -1,4 +1,4 @@
-// Stands in for appcompat's action menu view: it owns the menu and its overflow presenter (U).
+// Stands in for appcompat's action menu view: it owns the menu and its overflow presenter.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import app.core.PopupCallback;
 import widget.OverflowPresenter;
 
 public class ActionMenuView extends LinearLayout implements PopupCallback {
-    public OverflowPresenter U;
+    public OverflowPresenter presenter;
     public MenuBuilder menu;
 
     public ActionMenuView(Context context) {
@@ -20,8 +20,8 @@ public class ActionMenuView extends LinearLayout implements PopupCallback {
     public MenuBuilder getMenu() {
         if (menu == null) {
             menu = new MenuBuilder(getContext());
-            U = new OverflowPresenter(this, menu);
-            menu.presenter = U;
+            presenter = new OverflowPresenter(this, menu);
+            menu.presenter = presenter;
         }
         return menu;
     }

@@ -1,4 +1,4 @@
-// Stands in for appcompat's toolbar: it holds the action menu view (a) that shows its menu.
+// Stands in for appcompat's toolbar: it holds the action menu view that shows its menu.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -10,24 +10,24 @@ import app.dispatch.ActionRunnable;
 import widget.MenuItemCallback;
 
 public class Toolbar extends FrameLayout {
-    public ActionMenuView a;
+    public ActionMenuView menuView;
 
     public Toolbar(Context context) {
         super(context);
     }
 
     public Menu getMenu() {
-        if (a == null) {
-            a = new ActionMenuView(getContext());
-            addView(a);
+        if (menuView == null) {
+            menuView = new ActionMenuView(getContext());
+            addView(menuView);
         }
-        return a.getMenu();
+        return menuView.getMenu();
     }
 
     public void setMenuCallbacks(MenuCallback menuCallback, MenuItemCallback itemCallback) {
         getMenu();
-        a.U.callback = menuCallback;
-        a.menu.itemCallback = itemCallback;
+        menuView.presenter.callback = menuCallback;
+        menuView.menu.itemCallback = itemCallback;
     }
 
     public void postShowOverflowMenu() {
@@ -35,9 +35,9 @@ public class Toolbar extends FrameLayout {
     }
 
     // The deferred menu action: shows the overflow menu.
-    public void v() {
-        if (a != null && a.U != null) {
-            a.U.showOverflowMenu();
+    public void showOverflowMenu() {
+        if (menuView != null && menuView.presenter != null) {
+            menuView.presenter.showOverflowMenu();
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ActionMenuItemListener extends ActionProvider {
 
     @Override
     public final ShowableMenu getPopup() {
-        PopupSource popupSource = this.view.N;
+        PopupSource popupSource = this.view.popupSource;
         ActionPopupMenu actionPopupMenu = null;
         if (popupSource != null) {
             PopupProvider popupProvider = ((PresenterPopupSource) popupSource).presenter.popupProvider;
@@ -31,11 +31,10 @@ public final class ActionMenuItemListener extends ActionProvider {
 
     @Override
     public final boolean tryShowPopup() {
-        ActionMenuItemView actionMenuItemView = this.view;
-        PopupCallback callback = actionMenuItemView.L;
+        PopupCallback callback = this.view.itemInvoker;
         // Reports success only when the callback accepts the item and the popup it gets is
         // showing.
-        if (callback != null && callback.canShow(actionMenuItemView.I)) {
+        if (callback != null && callback.canShow(this.view.itemData)) {
             ShowableMenu popup = getPopup();
             if (popup != null && popup.isShowing()) {
                 return true;

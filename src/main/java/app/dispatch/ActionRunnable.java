@@ -119,7 +119,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 4:
-                ((Toolbar)target).v();
+                ((Toolbar)target).showOverflowMenu();
                 return;
             case 5:
                 scroll.ListAutoScroller autoScroller = (scroll.ListAutoScroller)target;

@@ -460,9 +460,9 @@ public final class CallbackHub implements MenuCallback, chunk.ExtractorFactory {
         // once closing ends.
         if (signaled) return;
          signaled = true;
-        ActionMenuView actionMenuView = ((ToolbarMenuHost)payload).decorToolbar.toolbar.a;
+        ActionMenuView actionMenuView = ((ToolbarMenuHost)payload).decorToolbar.toolbar.menuView;
         if (actionMenuView != null) {
-            OverflowPresenter presenter = actionMenuView.U;
+            OverflowPresenter presenter = actionMenuView.presenter;
             if (presenter != null) {
                 presenter.hideOverflowMenu();
                 PopupHelper popupHelper = presenter.subMenuPopup;

@@ -24,15 +24,15 @@ public class ActionMenuItemListenerTest {
         a.setContentView(menuView);
         MenuItem item = menuView.getMenu().addSubMenu(0, 1, 0, "More").getItem();
         item.getSubMenu().add("Inner");
-        ActionMenuItemView view = new ActionMenuItemView(a, item, menuView, new PresenterPopupSource(menuView.U));
+        ActionMenuItemView view = new ActionMenuItemView(a, item, menuView, new PresenterPopupSource(menuView.presenter));
         ActionMenuItemListener listener = view.listener;
         assertNull(listener.getPopup());
         assertTrue(listener.tryShowPopup());
-        assertSame(menuView.U.subMenuPopup.popup, listener.getPopup());
+        assertSame(menuView.presenter.subMenuPopup.popup, listener.getPopup());
         assertTrue(listener.getPopup().isShowing());
         item.setEnabled(false);
         assertFalse(listener.tryShowPopup());
-        view.N = null;
+        view.popupSource = null;
         assertNull(listener.getPopup());
     }
 }

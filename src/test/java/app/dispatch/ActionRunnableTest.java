@@ -68,7 +68,7 @@ public class ActionRunnableTest {
         run(host, 0);
         assertEquals(0, host.getMenu().size());
         run(toolbar, 4);
-        assertNotNull(toolbar.a.U.overflowPopup);
+        assertNotNull(toolbar.menuView.presenter.overflowPopup);
     }
 
     @Test

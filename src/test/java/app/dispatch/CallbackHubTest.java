@@ -143,7 +143,7 @@ public class CallbackHubTest {
                 });
         ToolbarMenuHost host = new ToolbarMenuHost(toolbar, callback);
         host.getMenu().add("item");
-        widget.OverflowPresenter presenter = toolbar.a.U;
+        widget.OverflowPresenter presenter = toolbar.menuView.presenter;
         CallbackHub hub = (CallbackHub) presenter.callback;
         assertTrue(hub.onOpenSubMenu(presenter.menu));
         presenter.showOverflowMenu();

@@ -21,7 +21,7 @@ public class PanelHolderTest {
         Toolbar toolbar = new Toolbar(a);
         ToolbarMenuHost host = new ToolbarMenuHost(toolbar, a);
         MenuBuilder menu = (MenuBuilder) host.getMenu();
-        assertSame(toolbar.a.getMenu(), menu);
+        assertSame(toolbar.menuView.getMenu(), menu);
         assertSame(host, ((PanelHolder) menu.itemCallback).panel);
         assertSame(a, host.windowCallback);
     }

@@ -1,4 +1,4 @@
-// Stands in for appcompat's action item view: N is its popup source, L its item invoker, I its item.
+// Stands in for appcompat's action item view: its popup source, its item invoker and its item.
 package androidx.appcompat.view.menu;
 
 import android.content.Context;
@@ -10,16 +10,16 @@ import app.core.PopupCallback;
 import app.core.PopupSource;
 
 public class ActionMenuItemView extends TextView {
-    public PopupSource N;
-    public PopupCallback L;
-    public MenuItem I;
+    public PopupSource popupSource;
+    public PopupCallback itemInvoker;
+    public MenuItem itemData;
     public final ActionMenuItemListener listener;
 
     public ActionMenuItemView(Context context, MenuItem item, PopupCallback invoker, PopupSource source) {
         super(context);
-        I = item;
-        L = invoker;
-        N = source;
+        itemData = item;
+        itemInvoker = invoker;
+        popupSource = source;
         setText(item.getTitle());
         listener = new ActionMenuItemListener(this);
     }
