@@ -9,7 +9,7 @@ public final class ParcelUtils {
     }
 
     public static Object checkNotNull(Object value) {
-        return app.checks.Preconditions.checkNotNull(value);
+        return Q3.b_2.j(value);
     }
 
     // Rebuilds a Parcelable from its marshalled bytes with the type's creator.

@@ -2,7 +2,7 @@
 package player;
 
 import app.factory.MultiFactory;
-import preconditions.Checks;
+import com.google.common.base.Preconditions;
 
 public final class PercentScore extends Score {
     public static final String KEY_PERCENT = "percent";
@@ -14,7 +14,7 @@ public final class PercentScore extends Score {
     }
 
     public PercentScore(float percent) {
-        Checks.checkArgument(percent >= 0 && percent <= 100);
+        Preconditions.checkArgument(percent >= 0 && percent <= 100);
         this.percent = percent;
     }
 }

@@ -2,7 +2,7 @@
 package player;
 
 import app.factory.MultiFactory;
-import preconditions.Checks;
+import com.google.common.base.Preconditions;
 
 public final class StarScore extends Score {
     public static final String KEY_MAX_STARS = "maxStars", KEY_STARS = "stars";
@@ -11,13 +11,13 @@ public final class StarScore extends Score {
     public final float stars;
 
     public StarScore(int maxStars) {
-        Checks.checkArgument(maxStars > 0);
+        Preconditions.checkArgument(maxStars > 0);
         this.maxStars = maxStars;
         stars = -1f;
     }
 
     public StarScore(float stars, int maxStars) {
-        Checks.checkArgument(maxStars > 0 && stars >= 0 && stars <= maxStars);
+        Preconditions.checkArgument(maxStars > 0 && stars >= 0 && stars <= maxStars);
         this.maxStars = maxStars;
         this.stars = stars;
     }

@@ -1,7 +1,7 @@
 // Stands in for the player library's track group with each track's support and selection.
 package player;
 
-import preconditions.Checks;
+import com.google.common.base.Preconditions;
 import source.MediaTrackGroup;
 
 public final class TrackGroupInfo implements BundleStorable {
@@ -14,7 +14,7 @@ public final class TrackGroupInfo implements BundleStorable {
 
     public TrackGroupInfo(MediaTrackGroup group, boolean adaptiveSupported, int[] trackSupport,
             boolean[] trackSelected) {
-        Checks.checkArgument(trackSupport.length == group.length && trackSelected.length == group.length);
+        Preconditions.checkArgument(trackSupport.length == group.length && trackSelected.length == group.length);
         this.group = group;
         this.adaptiveSupported = adaptiveSupported;
         this.trackSupport = trackSupport;

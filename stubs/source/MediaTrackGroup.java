@@ -5,7 +5,7 @@ import analytics.CreatorSet;
 import android.os.Bundle;
 import java.util.ArrayList;
 import player.BundleStorable;
-import preconditions.Checks;
+import com.google.common.base.Preconditions;
 
 public final class MediaTrackGroup implements BundleStorable {
     public static final String KEY_ID = "id", KEY_FORMATS = "formats";
@@ -19,7 +19,7 @@ public final class MediaTrackGroup implements BundleStorable {
     public final int length;
 
     public MediaTrackGroup(String id, Bundle... formats) {
-        Checks.checkArgument(formats.length > 0);
+        Preconditions.checkArgument(formats.length > 0);
         this.id = id;
         this.formats = formats;
         length = formats.length;

@@ -19,12 +19,12 @@ import app.availability.ServiceAvailability;
 import app.bundle.BundleUtil;
 import app.channel.ErrorSink;
 import app.channel.ResultCallback;
-import app.checks.Preconditions;
 import app.handlers.CallHandle;
 import app.sqlite.DatabaseHandle;
 import app.sqlite.DatabasePlugin;
 import app.streams.ErrorReporter;
 import app.streams.SinkHolder;
+import app.util.Checks;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -182,7 +182,7 @@ public final class TaskRunnable implements Runnable {
                 // Events get origin "auto" and the current wall-clock time.
                 EventParams build = ((AnalyticsManager) taggedDelegate.delegate).getEventBuilder().buildEvent((String) this.secondary, (Bundle) this.extra, "auto", System.currentTimeMillis(), false);
                 // Stops before sendEvent if no event was built.
-                Preconditions.checkNotNull(build);
+                Checks.checkNotNull(build);
                 ((AnalyticsManager) taggedDelegate.delegate).sendEvent(build, (String) this.primary);
                 return;
             case 10:
@@ -226,7 +226,7 @@ public final class TaskRunnable implements Runnable {
                 if (measurementService == null) {
                     manager.zzj().error.log("[sgtm] Failed to get upload batches; not connected to service");
                 } else {
-                    Preconditions.checkNotNull(appInfo);
+                    Checks.checkNotNull(appInfo);
                     measurementService.uploadBatches(appInfo, uploadBatchesCallback, new UploadBatchesResult(atomicReference));
                     manager.flushLog();
                 }

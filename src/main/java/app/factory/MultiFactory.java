@@ -12,6 +12,7 @@ import captions.MarkerSpan;
 import captions.SpanBundler;
 import captions.TextCue;
 import com.google.common.base.Function;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 import components.ComponentMaker;
@@ -54,7 +55,6 @@ import player.TimelinePeriod;
 import player.TimelineWindow;
 import player.TrackGroupInfo;
 import playlist.PlaylistEntry;
-import preconditions.Checks;
 import render.RenderHolder;
 import requests.RequestEncoder;
 import requests.RequestParameters;
@@ -694,7 +694,7 @@ public final class MultiFactory implements Function, ListenerEvent, BundleCreato
 		if(kind == 2){
 			// Rejects bundles whose type key is not 1; a missing percent reads as -1 and yields
 			// the unrated score.
-			Checks.checkArgument(bundle.getInt(Score.KEY_TYPE, -1) == 1);
+			Preconditions.checkArgument(bundle.getInt(Score.KEY_TYPE, -1) == 1);
 			float percent = bundle.getFloat(PercentScore.KEY_PERCENT, -1.0F);
 			return percent == -1.0F ? new PercentScore() : new PercentScore(percent);
 		}
@@ -721,7 +721,7 @@ public final class MultiFactory implements Function, ListenerEvent, BundleCreato
 			return (Score) rating;
 		}
 		if(kind == 8){
-			Checks.checkArgument(bundle.getInt(Score.KEY_TYPE, -1) == 2);
+			Preconditions.checkArgument(bundle.getInt(Score.KEY_TYPE, -1) == 2);
 			// maxStars defaults to 5 and a missing stars value (-1) yields an unrated score with
 			// that maximum.
 			int maxStars = bundle.getInt(StarScore.KEY_MAX_STARS, 5);
@@ -729,7 +729,7 @@ public final class MultiFactory implements Function, ListenerEvent, BundleCreato
 			return stars == -1.0F ? new StarScore(maxStars) : new StarScore(stars, maxStars);
 		}
 		if(kind == 9){
-			Checks.checkArgument(bundle.getInt(Score.KEY_TYPE, -1) == 3);
+			Preconditions.checkArgument(bundle.getInt(Score.KEY_TYPE, -1) == 3);
 			// The thumbs-up flag is read only when the rated flag is true.
 			return bundle.getBoolean(ThumbScore.KEY_RATED, false)
 					? new ThumbScore(bundle.getBoolean(ThumbScore.KEY_THUMBS_UP, false)) : new ThumbScore();

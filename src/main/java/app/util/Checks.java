@@ -1,20 +1,15 @@
 package app.util;
 
-import android.text.TextUtils;
-
-import app.checks.Preconditions;
-
-/** Argument checks. */
+/** Argument checks: Q3.b_2's. */
 public final class Checks {
     private Checks() {
     }
 
     public static Object checkNotNull(Object value) {
-        return Preconditions.checkNotNull(value);
+        return Q3.b_2.j(value);
     }
 
     public static String checkNotEmpty(String value) {
-        if (TextUtils.isEmpty(value)) throw new IllegalArgumentException("Given String is empty or null");
-        return value;
+        return Q3.b_2.g(value);
     }
 }
