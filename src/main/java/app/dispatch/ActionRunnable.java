@@ -6,7 +6,7 @@ import app.measurement.AppInfoTask;
 import app.measurement.BackgroundEvent;
 import app.measurement.BundleIterator;
 import app.measurement.LifecycleTracker;
-import app.measurement.MeasurementFlags;
+import app.measurement.Flags;
 import app.measurement.MeasurementHost;
 import app.measurement.MeasurementLog;
 import app.measurement.MeasurementServiceManager;
@@ -276,14 +276,14 @@ public final class ActionRunnable implements Runnable {
                     measurementServiceManager2.post(new AppInfoTask(measurementServiceManager2, appInfo, 2));
                 }
 
-                if (((LifecycleTracker) taskPipeline.target).config().isEnabled(null, MeasurementFlags.SGTM_UPLOAD)) {
+                if (((LifecycleTracker) taskPipeline.target).config().isEnabled(null, Flags.SGTM_UPLOAD)) {
                     long latency;
                     // The latency is 1000 ms when the package matches serverUrl; otherwise it is
                     // read from the per-package config value.
                     if (!((LifecycleTracker) taskPipeline.target).utils()
                             .matchesPackage(((LifecycleTracker) taskPipeline.target).context().getPackageName(), ((LifecycleTracker) taskPipeline.target).config().serverUrl)) {
                         latency = ((LifecycleTracker) taskPipeline.target).config()
-                                .getLong(((LifecycleTracker) taskPipeline.target).context().getPackageName(), MeasurementFlags.SGTM_UPLOAD_LATENCY);
+                                .getLong(((LifecycleTracker) taskPipeline.target).context().getPackageName(), Flags.SGTM_UPLOAD_LATENCY);
                     } else {
                         latency = 1000;
                     }
@@ -325,7 +325,7 @@ public final class ActionRunnable implements Runnable {
                 MeasurementHost measurementHost3 = (MeasurementHost) ((HostReference) target).host;
 
                 MeasurementHost.checkScheduler(measurementHost3.uploadScheduler);
-                measurementHost3.uploadScheduler.schedule(MeasurementFlags.UPLOAD_DELAY.get(null));
+                measurementHost3.uploadScheduler.schedule(Flags.UPLOAD_DELAY.get(null));
                 return;
             case 22:
                 wakelock.TimedWakeLock wakeLock = (wakelock.TimedWakeLock) target;

@@ -26,6 +26,6 @@ public final class AnalyticsConfig {
     }
 
     public boolean isEngagementSkipped() {
-        return isEnabled(null, MeasurementFlags.ENGAGEMENT_SKIPPED);
+        return isEnabled(null, Flags.ENGAGEMENT_SKIPPED);
     }
 }

@@ -1,7 +1,7 @@
 package app.measurement;
 
 // The measurement's flag table (B4.z_2) with the flags that the readable classes read.
-public class Flags extends B4.z_2 {
+public final class Flags extends B4.z_2 {
     public static final Flag<Boolean> timeBasedPurge = new Flag<>(false);
     public static final Flag<Long> purgeMaxAge = new Flag<>(30L * 24 * 60 * 60 * 1000);
     public static final Flag<Integer> purgeBatchLimit = new Flag<>(10);

@@ -41,7 +41,7 @@ public final class MeasurementHost extends B4.v0_2 {
         worker.runOnWorker(new ActionRunnable(this, 20));
     }
 
-    // Uploads after MeasurementFlags.UPLOAD_DELAY.
+    // Uploads after Flags.UPLOAD_DELAY.
     public void scheduleDelayedUpload() {
         worker.runOnWorker(new ActionRunnable(new HostReference(this), 21));
     }

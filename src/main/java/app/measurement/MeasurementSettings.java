@@ -19,6 +19,6 @@ public final class MeasurementSettings {
     // 1: triggers may be registered; 2: Android before 13 has no trigger registration; 3: turned off.
     public int eligibility() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return 2;
-        return config.isEnabled(null, MeasurementFlags.TRIGGER_REGISTRATION) ? 1 : 3;
+        return config.isEnabled(null, Flags.TRIGGER_REGISTRATION) ? 1 : 3;
     }
 }

@@ -208,7 +208,7 @@ public class ActionRunnableTest {
         AnalyticsManager service = new AnalyticsManager(ctx, worker);
         manager.service = service;
         MeasurementHost host = new MeasurementHost(ctx, worker, manager, () -> calls.add("upload"), (uri, done) -> calls.add(uri));
-        host.config.overrides.put(MeasurementFlags.SGTM_UPLOAD, true);
+        host.config.overrides.put(Flags.SGTM_UPLOAD, true);
         LifecycleTracker tracker = (LifecycleTracker) host.lifecycle;
         tracker.onForeground(1000);
         tracker.onBackground(5000, 123L);
@@ -223,7 +223,7 @@ public class ActionRunnableTest {
         host.registerTrigger();
         await(() -> { idleFor(0); return calls.size() > 1; });
         assertEquals(Uri.parse("test://t"), calls.get(1));
-        host.config.overrides.put(MeasurementFlags.TRIGGER_REGISTRATION, false);
+        host.config.overrides.put(Flags.TRIGGER_REGISTRATION, false);
         host.registerTrigger();
         host.scheduleDelayedUpload();
         idleFor(60_000);
