@@ -2,11 +2,11 @@
 package chunk;
 
 public final class BundledExtractor {
-    public final extractors.Extractor extractor;
+    public final extractor.ContainerExtractor extractor;
     public final int primaryTrackType;
     public final mediaformat.MediaFormat format;
 
-    public BundledExtractor(extractors.Extractor extractor, int primaryTrackType, mediaformat.MediaFormat format) {
+    public BundledExtractor(extractor.ContainerExtractor extractor, int primaryTrackType, mediaformat.MediaFormat format) {
         this.extractor = extractor;
         this.primaryTrackType = primaryTrackType;
         this.format = format;

@@ -1,5 +1,9 @@
 // Stands in for the media library's container extractor.
 package extractor;
 
-public interface ContainerExtractor extends extractors.Extractor {
+public interface ContainerExtractor {
+    // The extractor that does the parsing; wrappers answer with the one they wrap.
+    default ContainerExtractor underlying() {
+        return this;
+    }
 }

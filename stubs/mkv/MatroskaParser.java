@@ -1,7 +1,7 @@
 // Stands in for the media library's Matroska/WebM extractor.
 package mkv;
 
-public final class MatroskaParser implements extractors.Extractor {
+public final class MatroskaParser implements extractor.ContainerExtractor {
     public final int flags;
     public final subtitle.SubtitleParserFactory parserFactory;
 

@@ -3,7 +3,7 @@ package mp4;
 
 import java.util.List;
 
-public final class FragmentedMp4Parser implements extractors.Extractor {
+public final class FragmentedMp4Parser implements extractor.ContainerExtractor {
     public final subtitle.SubtitleParserFactory parserFactory;
     public final int flags;
     public final Object timestampAdjuster;

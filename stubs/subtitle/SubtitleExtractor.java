@@ -1,7 +1,7 @@
 // Stands in for the media library's subtitle extractor: keeps its parser and format.
 package subtitle;
 
-public final class SubtitleExtractor implements extractors.Extractor {
+public final class SubtitleExtractor implements extractor.ContainerExtractor {
     public final Object parser;
     public final mediaformat.MediaFormat format;
 

@@ -25,6 +25,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeoutException;
 
 import common.ParcelUtils;
+import extractor.ContainerExtractor;
 import widget.OverflowPresenter;
 
 /**
@@ -274,12 +275,12 @@ public final class CallbackHub implements MenuCallback, chunk.ExtractorFactory {
      */
     public final chunk.BundledExtractor createSampleRenderer(int handlerOptions, mediaformat.MediaFormat format, boolean isPaletted, ArrayList customHandlers, extractors.TrackSink trackOutput) {
         String mimeType = format.containerMimeType;
-        extractors.Extractor extractor;
+        ContainerExtractor extractor;
         if (mediaformat.MimeUtil.isText(mimeType)) {
             if (!signaled) {
                 return null;
             }
-            extractor = new subtitle.SubtitleExtractor(((DefaultParserFactory)(subtitle.SubtitleParserFactory)payload).create(format), format);
+            extractor = new subtitle.SubtitleExtractor(((DefaultParserFactory) payload).create(format), format);
         } else {
             if (mimeType == null || !mimeType.startsWith("video/webm") && !mimeType.startsWith("audio/webm")
                     && !mimeType.startsWith("application/webm") && !mimeType.startsWith("video/x-matroska")
