@@ -901,7 +901,7 @@ public final class TaskPipeline implements javax.inject.Provider, I_2, q_2, a3.e
 
     @Override
     public final Object zza() {
-        Context context = ((f5.f_2) (g5.c_2) payload).a.a;
+        Context context = ((f5.f_2) payload).a.a;
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
