@@ -1,13 +1,9 @@
-// Stands in for the shared library's wall clock (System time).
+// Stands in for the shared library's wall clock: the common library's default clock (System time).
 package common;
 
-public final class WallClock {
+public final class WallClock extends o4.b_2 {
     public static final WallClock INSTANCE = new WallClock();
 
     private WallClock() {
-    }
-
-    public long currentTimeMillis() {
-        return System.currentTimeMillis();
     }
 }

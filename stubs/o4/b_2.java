@@ -1,7 +1,7 @@
 // Stands in for the common library's default wall clock.
 package o4;
 
-public final class b_2 {
+public class b_2 {
     public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
